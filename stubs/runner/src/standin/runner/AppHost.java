@@ -1,0 +1,538 @@
+// The host's part: on a phone this is Android itself. Under Robolectric, this class starts the
+// stand-in backend, launches the app's launcher activity and then does what the system would do:
+// it starts the activities the app asks for, finishes them, hands back results, and lets a user
+// type, tap, pick, answer pickers, go back, read the screen and take screenshots.
+package standin.runner;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationBarView;
+import com.google.android.material.navigation.NavigationView;
+import com.squareup.picasso.PicassoProvider;
+import com.tallatec.rajagiri.LoginActivity;
+import com.tallatec.rajagiri.Retrofit.Client.Client;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+import okhttp3.OkHttpClient;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.backend.Backend;
+
+public class AppHost {
+
+    /** An activity on the back stack, with what started it. */
+    private static class Entry {
+        final ActivityController<? extends Activity> controller;
+        final Intent intent;
+        final int requestCode;
+
+        Entry(ActivityController<? extends Activity> controller, Intent intent, int requestCode) {
+            this.controller = controller;
+            this.intent = intent;
+            this.requestCode = requestCode;
+        }
+    }
+
+    public final Backend backend;
+    private final Deque<Entry> stack = new ArrayDeque<>();
+
+    private AppHost(Backend backend) {
+        this.backend = backend;
+    }
+
+    /** Starts the stand-in backend, points the app at it and launches the launcher activity. */
+    public static AppHost start() throws IOException {
+        Backend backend = Backend.start(0);
+        Client.BASE_URL = backend.url().replaceAll("/$", "");
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        AppHost host = new AppHost(backend);
+        host.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class), -1);
+        host.settle();
+        return host;
+    }
+
+    public void stop() {
+        while (!stack.isEmpty()) {
+            stack.pop().controller.pause().stop().destroy();
+        }
+        backend.stop();
+    }
+
+    public Activity activity() {
+        return stack.isEmpty() ? null : stack.peek().controller.get();
+    }
+
+    // ---- the steps ----
+
+    public void type(String id, String text) {
+        View view = find(id);
+        if (!(view instanceof TextView)) {
+            throw new IllegalStateException(id + " takes no text: " + view.getClass().getSimpleName());
+        }
+        ((TextView) view).setText(text);
+        settle();
+    }
+
+    /** Taps a view by id name or by visible text, a navigation or menu item by title, or a dialog button. */
+    public void tap(String target) {
+        View view = findOrNull(target);
+        if (view == null) {
+            view = byText(target);
+        }
+        if (view != null) {
+            click(view);
+        } else if (!menuItem(target)) {
+            throw new IllegalStateException("nothing to tap: " + target);
+        }
+        settle();
+    }
+
+    /** Picks row n (from 0) of a list or spinner. */
+    public void pick(String id, int n) {
+        View view = find(id);
+        if (view instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) view;
+            list.scrollToPosition(n);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(n);
+            if (holder == null) {
+                throw new IllegalStateException(id + " has no row " + n);
+            }
+            click(clickable(holder.itemView));
+        } else if (view instanceof Spinner) {
+            ((Spinner) view).setSelection(n);
+        } else if (view instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view;
+            list.performItemClick(list.getChildAt(n - list.getFirstVisiblePosition()), n, list.getItemIdAtPosition(n));
+        } else {
+            throw new IllegalStateException(id + " is no list");
+        }
+        settle();
+    }
+
+    /** Answers the date picker that is showing, date as yyyy-MM-dd. */
+    public void date(String date) {
+        String[] p = date.split("-");
+        int year = Integer.parseInt(p[0]), month = Integer.parseInt(p[1]) - 1, day = Integer.parseInt(p[2]);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Object material = materialPicker("date.DatePickerDialog");
+        if (material != null) {
+            com.wdullaer.materialdatetimepicker.date.DatePickerDialog picker =
+                    (com.wdullaer.materialdatetimepicker.date.DatePickerDialog) material;
+            picker.onDayOfMonthSelected(year, month, day);
+            picker.notifyOnDateListener();
+            picker.dismiss();
+        } else if (dialog instanceof DatePickerDialog && dialog.isShowing()) {
+            ((DatePickerDialog) dialog).updateDate(year, month, day);
+            ((DatePickerDialog) dialog).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        } else {
+            throw new IllegalStateException("no date picker is showing");
+        }
+        settle();
+    }
+
+    /** Answers the time picker that is showing, time as HH:mm. */
+    public void time(String time) {
+        String[] p = time.split(":");
+        int hour = Integer.parseInt(p[0]), minute = Integer.parseInt(p[1]);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Object material = materialPicker("time.TimePickerDialog");
+        if (material != null) {
+            com.wdullaer.materialdatetimepicker.time.TimePickerDialog picker =
+                    (com.wdullaer.materialdatetimepicker.time.TimePickerDialog) material;
+            Object layout = field(picker, "mTimePicker");
+            ((com.wdullaer.materialdatetimepicker.time.RadialPickerLayout) layout)
+                    .setTime(new com.wdullaer.materialdatetimepicker.time.Timepoint(hour, minute));
+            picker.notifyOnDateListener();
+            picker.dismiss();
+        } else if (dialog instanceof TimePickerDialog && dialog.isShowing()) {
+            ((TimePickerDialog) dialog).updateTime(hour, minute);
+            ((TimePickerDialog) dialog).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        } else {
+            throw new IllegalStateException("no time picker is showing");
+        }
+        settle();
+    }
+
+    public void back() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.onBackPressed();
+        } else {
+            activity().onBackPressed();
+        }
+        settle();
+    }
+
+    /** Waits until no call is running or queued and the main looper is idle (at most 15 s). */
+    public void waitForNetwork() {
+        OkHttpClient http = (OkHttpClient) Client.getClient().callFactory();
+        long end = System.currentTimeMillis() + 15000;
+        int quiet = 0;
+        while (quiet < 5 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            follow();
+            boolean busy = http.dispatcher().runningCallsCount() + http.dispatcher().queuedCallsCount() > 0;
+            quiet = busy ? 0 : quiet + 1;
+            sleep(20);
+        }
+        settle();
+    }
+
+    /** Types the last one-time code that the stand-in backend sent. */
+    public void typeCode(String id) {
+        type(id, backend.lastCode());
+    }
+
+    /** The current activity or dialog and its visible views: id name, class, text. */
+    public String screen() {
+        StringBuilder out = new StringBuilder("screen: " + activity().getClass().getSimpleName() + "\n");
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            if (i < roots.size() - 1) {
+                out.append("under it:\n");
+            }
+            describe(roots.get(i), "  ", out);
+        }
+        return out.toString();
+    }
+
+    public void screenshot(File file) throws IOException {
+        View decor = activity().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        for (View root : roots()) {
+            canvas.save();
+            canvas.translate((bitmap.getWidth() - root.getWidth()) / 2f, root == decor ? 0 : (bitmap.getHeight() - root.getHeight()) / 2f);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        if (file.getParentFile() != null) {
+            file.getParentFile().mkdirs();
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    // ---- what the system does between steps ----
+
+    private void settle() {
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            follow();
+        }
+    }
+
+    /** Starts what the app asked to start, and finishes what it finished. */
+    private void follow() {
+        boolean changed = true;
+        while (changed) {
+            changed = false;
+            Activity top = activity();
+            ShadowActivity.IntentForResult next = top == null ? null : shadowOf(top).getNextStartedActivityForResult();
+            Intent plain = next == null ? shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() : null;
+            if (next != null || plain != null) {
+                Intent intent = next != null ? next.intent : plain;
+                if (intent.getComponent() == null) {
+                    System.out.println("  (outside the app: " + intent + ")");
+                } else {
+                    launch(intent, next != null ? next.requestCode : -1);
+                }
+                changed = true;
+            } else if (top != null && top.isFinishing()) {
+                finishTop();
+                changed = true;
+            }
+        }
+    }
+
+    private void launch(Intent intent, int requestCode) {
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!stack.isEmpty()) {
+                stack.pop().controller.pause().stop().destroy();
+            }
+        } else if (!stack.isEmpty()) {
+            stack.peek().controller.pause().stop();
+        }
+        Class<? extends Activity> type;
+        try {
+            type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        stack.push(new Entry(controller, intent, requestCode));
+        controller.setup();
+        System.out.println("  -> " + type.getSimpleName());
+    }
+
+    private void finishTop() {
+        Entry done = stack.pop();
+        Activity finished = done.controller.get();
+        int resultCode = shadowOf(finished).getResultCode();
+        Intent data = shadowOf(finished).getResultIntent();
+        done.controller.pause().stop().destroy();
+        if (!stack.isEmpty()) {
+            Entry below = stack.peek();
+            if (done.requestCode >= 0) {
+                shadowOf(below.controller.get()).receiveResult(done.intent, resultCode, data);
+            }
+            below.controller.restart().resume();
+            System.out.println("  <- " + below.controller.get().getClass().getSimpleName());
+        } else {
+            System.out.println("  (the app has closed)");
+        }
+    }
+
+    // ---- finding views ----
+
+    public View find(String id) {
+        View view = findOrNull(id);
+        if (view == null) {
+            throw new IllegalStateException("no view " + id + " on " + activity().getClass().getSimpleName());
+        }
+        return view;
+    }
+
+    private View findOrNull(String id) {
+        int res = activity().getResources().getIdentifier(id, "id", activity().getPackageName());
+        if (res == 0) {
+            res = activity().getResources().getIdentifier(id, "id", "android");
+        }
+        if (res == 0) {
+            return null;
+        }
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View view = roots.get(i).findViewById(res);
+            if (view != null && view.isShown()) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    private View byText(String text) {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View view = byText(roots.get(i), text);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    private static View byText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().equalsIgnoreCase(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = byText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A navigation drawer, bottom navigation or options menu item, by title or id name. */
+    private boolean menuItem(String target) {
+        for (View root : roots()) {
+            for (View view : all(root)) {
+                Menu menu = view instanceof NavigationView ? ((NavigationView) view).getMenu()
+                        : view instanceof NavigationBarView ? ((NavigationBarView) view).getMenu() : null;
+                MenuItem item = menu == null ? null : item(menu, target);
+                if (item != null) {
+                    if (view instanceof NavigationBarView) {
+                        ((NavigationBarView) view).setSelectedItemId(item.getItemId());
+                    } else {
+                        menu.performIdentifierAction(item.getItemId(), 0);
+                    }
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private MenuItem item(Menu menu, String target) {
+        for (int i = 0; i < menu.size(); i++) {
+            MenuItem item = menu.getItem(i);
+            String name = item.getItemId() > 0 ? activity().getResources().getResourceEntryName(item.getItemId()) : "";
+            if (target.equalsIgnoreCase(String.valueOf(item.getTitle())) || target.equals(name)) {
+                return item;
+            }
+            if (item.hasSubMenu()) {
+                MenuItem inner = item(item.getSubMenu(), target);
+                if (inner != null) {
+                    return inner;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void click(View view) {
+        View target = view;
+        while (!target.hasOnClickListeners() && !(target instanceof Checkable) && !(target instanceof EditText)
+                && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        (target.hasOnClickListeners() || target instanceof Checkable ? target : view).performClick();
+    }
+
+    private static View clickable(View row) {
+        if (row.hasOnClickListeners()) {
+            return row;
+        }
+        for (View view : all(row)) {
+            if (view.hasOnClickListeners()) {
+                return view;
+            }
+        }
+        return row;
+    }
+
+    private static List<View> all(View root) {
+        List<View> out = new ArrayList<>();
+        out.add(root);
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                out.addAll(all(group.getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    /** The root views of the shown windows, bottom first: the activity, then dialogs and popups. */
+    @SuppressWarnings("unchecked")
+    private List<View> roots() {
+        List<View> out = new ArrayList<>();
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            for (View view : (List<View>) field(instance, "mViews")) {
+                if (view.isShown()) {
+                    out.add(view);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        if (out.isEmpty()) {
+            out.add(activity().getWindow().getDecorView());
+        }
+        return out;
+    }
+
+    private Object materialPicker(String type) {
+        for (android.app.Fragment fragment : activity().getFragmentManager().getFragments()) {
+            if (fragment.getClass().getName().equals("com.wdullaer.materialdatetimepicker." + type) && fragment.isAdded()) {
+                return fragment;
+            }
+        }
+        return null;
+    }
+
+    private void describe(View view, String indent, StringBuilder out) {
+        if (!view.isShown()) {
+            return;
+        }
+        String name = view.getId() > 0 ? idName(view.getId()) : null;
+        String text = view instanceof EditText && ((EditText) view).getText().length() == 0 && ((EditText) view).getHint() != null
+                ? "(" + ((EditText) view).getHint() + ")"
+                : view instanceof TextView ? ((TextView) view).getText().toString() : null;
+        if (name != null || (text != null && !text.isEmpty())) {
+            out.append(indent).append(name == null ? "-" : name).append(' ').append(view.getClass().getSimpleName());
+            if (view instanceof Checkable) {
+                out.append(((Checkable) view).isChecked() ? " [x]" : " [ ]");
+            }
+            if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+                out.append(" rows=").append(((RecyclerView) view).getAdapter().getItemCount());
+            }
+            if (text != null && !text.isEmpty()) {
+                out.append(" \"").append(text.replace("\n", " ")).append('"');
+            }
+            out.append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                describe(group.getChildAt(i), indent + "  ", out);
+            }
+        }
+    }
+
+    private String idName(int id) {
+        try {
+            return activity().getResources().getResourceEntryName(id);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private static Object field(Object owner, String name) {
+        try {
+            Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
