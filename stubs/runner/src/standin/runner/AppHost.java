@@ -86,6 +86,13 @@ public class AppHost {
         return host;
     }
 
+    /** Starts the launcher again in a new task, as a logout does. */
+    public void relaunch() {
+        launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK), -1);
+        settle();
+    }
+
     public void stop() {
         while (!stack.isEmpty()) {
             stack.pop().controller.pause().stop().destroy();

@@ -225,7 +225,7 @@ public class MainActivity extends AppCompatActivity implements OnFilterSelected,
     private void setNavigationImageSize() {
         BottomNavigationMenuView menuView = (BottomNavigationMenuView) mMainNav.getChildAt(0);
         for (int i = 0; i < menuView.getChildCount(); i++) {
-            View iconView = menuView.getChildAt(i).findViewById(R.id.icon);
+            View iconView = menuView.getChildAt(i).findViewById(R.id.navigation_bar_item_icon_view);
             ViewGroup.LayoutParams layoutParams = iconView.getLayoutParams();
             final DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
             layoutParams.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, displayMetrics);

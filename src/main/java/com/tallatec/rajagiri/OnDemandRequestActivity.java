@@ -737,7 +737,7 @@ public class OnDemandRequestActivity extends AppCompatActivity implements TimePi
     /**
      * Horizontal single-selection list. index is the highlighted position and starts at 0.
      */
-    class FamilyRecyclerAdapter extends RecyclerView.Adapter<FamilyRecyclerAdapter.ViewHolder> {
+    static class FamilyRecyclerAdapter extends RecyclerView.Adapter<FamilyRecyclerAdapter.ViewHolder> {
         ArrayList<Patient> patients;
         private int index = 0;
         public OnFamilyListItemClickListener listener;

@@ -27,7 +27,7 @@ import com.tallatec.rajagiri.ADMIN_MODULE.Response.AppointmentResponse;
 import com.tallatec.rajagiri.Retrofit.Client.Client;
 import com.tallatec.rajagiri.Retrofit.Model.AppointmentSingle;
 import com.tallatec.rajagiri.Retrofit.Response.PatchCredentals;
-import com.tallatec.rajagiri.Retrofit.Response.PatchResponse;
+import com.tallatec.rajagiri.Retrofit.Model.Schedule;
 import com.tallatec.rajagiri.Retrofit.Service.Service;
 import com.tallatec.rajagiri.Utils.CommonUtils;
 import com.tallatec.rajagiri.Utils.DateTimeUtils;
@@ -176,9 +176,9 @@ public class ResheduleActivity extends AppCompatActivity {
             new Client();
             Service api = Client.getClient().create(Service.class);
             PatchCredentals patchCredentals = new PatchCredentals(book);
-            api.getPatchData(TOKEN, patchCredentals, "/schedules/" + shedule_id).enqueue(new Callback<PatchResponse>() {
+            api.getPatchData(TOKEN, patchCredentals, "/schedules/" + shedule_id).enqueue(new Callback<Schedule>() {
                 @Override
-                public void onResponse(Call<PatchResponse> call, Response<PatchResponse> response) {
+                public void onResponse(Call<Schedule> call, Response<Schedule> response) {
                     Log.w("PATCH ", "" + response.body());
                     if (response.isSuccessful()) {
                         finish();
@@ -189,7 +189,7 @@ public class ResheduleActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onFailure(Call<PatchResponse> call, Throwable t) {
+                public void onFailure(Call<Schedule> call, Throwable t) {
                     Log.w("PATCH ERROR ", "" + t.getMessage());
                     if (utils.Kprogress.isShowing()) {
                         utils.dismissProgress();

@@ -198,6 +198,7 @@ public class SelectOrganisation extends AppCompatActivity {
         } else if (fromActivity.equals("OnDemand")) {
             doctorId = getIntent().getExtras().getString("doctorID");
         }
+        getOrganisation();
     }
 
     /**

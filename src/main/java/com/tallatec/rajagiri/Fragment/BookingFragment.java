@@ -360,7 +360,7 @@ public class BookingFragment extends Fragment implements DatePickerDialog.OnDate
                 test_value.append(((Test) response.get(0).getTests().get(i)).getName() + ",");
         }
         amount_value.setText(priceFormat.format(response.get(0).getOriginalPrice()));
-        discountAmount = response.get(0).getDiscount();
+        discountAmount = (float) response.get(0).getDiscount();
         discount_value.setText(priceFormat.format(discountAmount));
         collectionfee = priceFormat.format(response.get(0).getOrganisation().getPickupCost());
         currency_type = response.get(0).getOrganisation().getCurrency();
@@ -446,7 +446,7 @@ public class BookingFragment extends Fragment implements DatePickerDialog.OnDate
                                         } else if (couponTypeId == 2) {
                                             applied_txt.setText("Rs. " + promoCode.getDiscount() + " Discount Applied");
                                             success_txt.setText("Congrats, you received a Rs." + promoCode.getDiscount() + " discount");
-                                            discount = promoCode.getDiscount();
+                                            discount = (float) promoCode.getDiscount();
                                             discount_value.setText(String.valueOf(discount));
                                         }
                                         discountApplied = true;

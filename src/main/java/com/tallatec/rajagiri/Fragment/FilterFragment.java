@@ -34,7 +34,7 @@ import com.tallatec.rajagiri.R;
 import com.tallatec.rajagiri.Retrofit.Client.Client;
 import com.tallatec.rajagiri.Retrofit.Response.DoctorsListResponse;
 import com.tallatec.rajagiri.Retrofit.Response.HospitalListResponse;
-import com.tallatec.rajagiri.Retrofit.Response.HospitalResponse;
+import com.tallatec.rajagiri.Retrofit.Model.Checkup_Organisation;
 import com.tallatec.rajagiri.Retrofit.Response.LocationResponse;
 import com.tallatec.rajagiri.Retrofit.Service.Service;
 
@@ -459,7 +459,7 @@ public class FilterFragment extends Fragment {
                     List<String> list = new ArrayList<>();
                     // Names are kept in response order. organisationList stays null until a
                     // successful response, and a failure leaves it unchanged.
-                    for (HospitalResponse temp : response.body().getData()) {
+                    for (Checkup_Organisation temp : response.body().getData()) {
                         list.add(temp.getName());
                     }
                     organisationList = new String[list.size()];

@@ -828,7 +828,7 @@ public class HomeFragment extends Fragment implements ConnectivityReceiver.Conne
 
     // Method to check the internet connection
     private void checkConnection() {
-        ConnectivityReceiver.isConnected();
+        showSnack(ConnectivityReceiver.isConnected());
     }
 
     // Shows the tile list or the fallback tiles depending on the connection state

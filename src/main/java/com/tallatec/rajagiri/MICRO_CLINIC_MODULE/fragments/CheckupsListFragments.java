@@ -336,7 +336,7 @@ public class CheckupsListFragments extends Fragment implements AdapterView.OnIte
     public void getCheckupList(boolean IsFiltered) {
         try {
 
-            Map<String, String> map = new HashMap<>();
+            Map<String, Object> map = new HashMap<>();
             map.put("organisationsId", registrationPrefs.getString("userorganisationid", ""));
 
             Log.e("isPackageSelect", isPackageSelected + "");

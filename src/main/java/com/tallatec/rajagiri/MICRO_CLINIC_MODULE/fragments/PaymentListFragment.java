@@ -302,7 +302,7 @@ public class PaymentListFragment extends Fragment implements AdapterView.OnItemS
         adapter.notifyDataSetChanged();
         recyclerView.addOnScrollListener(new PaginationScrollListener(layoutManager) {
             @Override
-            protected void onLoadMore() {
+            protected void loadMoreItems() {
                 // isLoading stays true until a non-empty page arrives, which stops repeated loads.
                 // The offset is advanced before the delayed request reads it.
                 isLoading = true;

@@ -55,7 +55,7 @@ public class DoctorsAdapter extends RecyclerView.Adapter<DoctorsAdapter.ViewHold
     private Activity activity_context;
     private String device_subscription_id;
     private KProgressHUD Kprogress;
-    private String startDate, current_date;
+    String startDate, current_date;
     private CommonUtils utils = new CommonUtils();
     List<Appoinment> appointments = new ArrayList<>();
     ArrayList<Appoinment> currentDateAppointments = new ArrayList<>();

@@ -149,6 +149,9 @@ public class Checkup_Organisation implements Serializable{
     @SerializedName("orgtypesId")
     @Expose
     private Integer orgtypesId;
+    @SerializedName("orgtype")
+    @Expose
+    private Organisation_orgtype orgtype;
 
     /**
      * Gson uses this no-arg constructor when building instances from JSON, so every field starts
@@ -866,6 +869,10 @@ public class Checkup_Organisation implements Serializable{
      */
     public void setOrgtypesId(Integer orgtypesId) {
         this.orgtypesId = orgtypesId;
+    }
+
+    public Organisation_orgtype getOrgtype() {
+        return orgtype;
     }
 
 }

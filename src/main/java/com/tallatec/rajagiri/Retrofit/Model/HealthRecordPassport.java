@@ -3,7 +3,9 @@ package com.tallatec.rajagiri.Retrofit.Model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class HealthRecordPassport {
+import java.io.Serializable;
+
+public class HealthRecordPassport implements Serializable {
 
 	@SerializedName("firstName")
 	@Expose

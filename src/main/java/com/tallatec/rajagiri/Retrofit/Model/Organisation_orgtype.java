@@ -5,11 +5,13 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Organisation type nested inside Organisation and parcelled together with it through
- * writeParcelable.
+ * writeParcelable; nested in Checkup_Organisation too, and serialized with it.
  */
-public class Organisation_orgtype implements Parcelable {
+public class Organisation_orgtype implements Parcelable, Serializable {
 	@SerializedName("createdAt")
 	public String createdAt;
 

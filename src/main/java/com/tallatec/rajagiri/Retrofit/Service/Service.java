@@ -86,7 +86,6 @@ import com.tallatec.rajagiri.Retrofit.Response.OnDemandRequestParams;
 import com.tallatec.rajagiri.Retrofit.Response.OrgPatientResponse;
 import com.tallatec.rajagiri.Retrofit.Response.PackageResponse;
 import com.tallatec.rajagiri.Retrofit.Response.PatchCredentals;
-import com.tallatec.rajagiri.Retrofit.Response.PatchResponse;
 import com.tallatec.rajagiri.Retrofit.Response.PatientResponse;
 import com.tallatec.rajagiri.Retrofit.Response.PaymentCancelCredentials;
 import com.tallatec.rajagiri.Retrofit.Response.PaymentCredentals;
@@ -542,7 +541,7 @@ public interface Service {
             "api-header-security:YOUR_API_SECURITY_KEY",
             "Content-Type:application/json",
     })
-    Call<PatchResponse> getPatchData(@Header("Authorization") String authorization, @Body PatchCredentals patchCredentals, @Url String url);
+    Call<Schedule> getPatchData(@Header("Authorization") String authorization, @Body PatchCredentals patchCredentals, @Url String url);
 
     @POST
     @Headers({
@@ -1066,7 +1065,7 @@ public interface Service {
 
     })
     Call<List<RazorpayCredentals>> getRazorpay(@Header("Authorization") String authorization,
-                                               @Body RazorpayCredentials razorpayCredentals,
+                                               @Body RazorpayCredentals razorpayCredentals,
                                                @Url String url);
 
     @POST("/schedules")
