@@ -37,7 +37,8 @@ import java.util.function.Consumer;
 public final class Backend {
     public static final String API_KEY = "YOUR_API_SECURITY_KEY";
     /** Route files: each registers its routes. Add yours here. */
-    private static final List<Consumer<Backend>> MODULES = List.of(CoreRoutes::register, Uploads::register);
+    private static final List<Consumer<Backend>> MODULES = List.of(CoreRoutes::register, Uploads::register,
+            PatientRoutes::register, HealthRoutes::register, AdminRoutes::register, MicroRoutes::register, SuperRoutes::register);
 
     /** TOKEN needs a valid JWT, OPEN only the api header, PUBLIC nothing. */
     public enum Access { TOKEN, OPEN, PUBLIC }
@@ -140,7 +141,7 @@ public final class Backend {
     /** Loads the seed, registers the route files and listens on 127.0.0.1:port (0 = a free port). */
     public static Backend start(int port) throws IOException {
         Backend b = new Backend();
-        b.store.load(seed());
+        for (JsonObject seed : seeds()) b.store.load(seed);
         MODULES.forEach(m -> m.accept(b));
         b.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         b.pool = Executors.newCachedThreadPool();
@@ -354,19 +355,32 @@ public final class Backend {
         routes.add(new Route(method.toUpperCase(), p.isEmpty() ? new String[0] : p.split("/"), access, h));
     }
 
-    /** seed.json from -Dbackend.seed, else stubs/backend/seed.json or ./seed.json, else the class path. */
-    static JsonObject seed() throws IOException {
+    /**
+     * seed.json from -Dbackend.seed, else stubs/backend/seed.json or ./seed.json, each followed by the
+     * seed-*.json files beside it (one a side of the app); else seed.json from the class path.
+     */
+    static List<JsonObject> seeds() throws IOException {
         String prop = System.getProperty("backend.seed");
         for (String c : prop != null ? List.of(prop) : List.of("stubs/backend/seed.json", "seed.json")) {
-            Path f = Path.of(c);
-            if (Files.isRegularFile(f)) return JsonParser.parseString(Files.readString(f)).getAsJsonObject();
+            Path f = Path.of(c).toAbsolutePath();
+            if (Files.isRegularFile(f)) {
+                List<JsonObject> out = new ArrayList<>();
+                out.add(JsonParser.parseString(Files.readString(f)).getAsJsonObject());
+                try (var more = Files.newDirectoryStream(f.getParent(), "seed-*.json")) {
+                    List<Path> sides = new ArrayList<>();
+                    more.forEach(sides::add);
+                    Collections.sort(sides);
+                    for (Path side : sides) out.add(JsonParser.parseString(Files.readString(side)).getAsJsonObject());
+                }
+                return out;
+            }
         }
         if (prop != null) throw new IOException("Seed file not found: " + prop);
         for (String res : List.of("/seed.json", "/standin/backend/seed.json")) {
             InputStream in = Backend.class.getResourceAsStream(res);
             if (in != null) {
                 try (InputStreamReader rd = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-                    return JsonParser.parseReader(rd).getAsJsonObject();
+                    return List.of(JsonParser.parseReader(rd).getAsJsonObject());
                 }
             }
         }

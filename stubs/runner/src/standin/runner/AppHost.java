@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -81,6 +83,8 @@ public class AppHost {
         Client.BASE_URL = backend.url().replaceAll("/$", "");
         Robolectric.setupContentProvider(PicassoProvider.class);
         AppHost host = new AppHost(backend);
+        // A phone has been on a while: the app's double-tap guards compare against elapsed time.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         host.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class), -1);
         host.settle();
         return host;
@@ -107,6 +111,7 @@ public class AppHost {
     // ---- the steps ----
 
     public void type(String id, String text) {
+        think();
         View view = find(id);
         if (!(view instanceof TextView)) {
             throw new IllegalStateException(id + " takes no text: " + view.getClass().getSimpleName());
@@ -117,6 +122,7 @@ public class AppHost {
 
     /** Taps a view by id name or by visible text, a navigation or menu item by title, or a dialog button. */
     public void tap(String target) {
+        think();
         View view = findOrNull(target);
         if (view == null) {
             view = byText(target);
@@ -131,6 +137,7 @@ public class AppHost {
 
     /** Picks row n (from 0) of a list or spinner. */
     public void pick(String id, int n) {
+        think();
         View view = find(id);
         if (view instanceof RecyclerView) {
             RecyclerView list = (RecyclerView) view;
@@ -199,6 +206,7 @@ public class AppHost {
     }
 
     public void back() {
+        think();
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             dialog.onBackPressed();
@@ -262,6 +270,12 @@ public class AppHost {
 
     // ---- what the system does between steps ----
 
+    /** A person takes a moment between two actions. */
+    private void think() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
+        follow();
+    }
+
     private void settle() {
         for (int i = 0; i < 5; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -276,7 +290,8 @@ public class AppHost {
             changed = false;
             Activity top = activity();
             ShadowActivity.IntentForResult next = top == null ? null : shadowOf(top).getNextStartedActivityForResult();
-            Intent plain = next == null ? shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() : null;
+            // An activity's start is also recorded for the whole application: take it from both.
+            Intent plain = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null || plain != null) {
                 Intent intent = next != null ? next.intent : plain;
                 if (intent.getComponent() == null) {
@@ -466,7 +481,7 @@ public class AppHost {
             Class<?> global = Class.forName("android.view.WindowManagerGlobal");
             Object instance = global.getMethod("getInstance").invoke(null);
             for (View view : (List<View>) field(instance, "mViews")) {
-                if (view.isShown()) {
+                if (view.isShown() && owner(view.getContext()) == activity()) {
                     out.add(view);
                 }
             }
@@ -477,6 +492,13 @@ public class AppHost {
             out.add(activity().getWindow().getDecorView());
         }
         return out;
+    }
+
+    private static Activity owner(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     private Object materialPicker(String type) {

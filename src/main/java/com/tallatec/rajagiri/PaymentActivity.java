@@ -42,11 +42,11 @@ import com.tallatec.rajagiri.Retrofit.Model.PatchPromoCredential;
 import com.tallatec.rajagiri.Retrofit.Model.Patient;
 import com.tallatec.rajagiri.Retrofit.Model.PostPromoCredential;
 import com.tallatec.rajagiri.Retrofit.Model.PromoCode;
+import com.tallatec.rajagiri.Retrofit.Model.Schedule;
 import com.tallatec.rajagiri.Retrofit.Response.AppoinmentCredentals;
 import com.tallatec.rajagiri.Retrofit.Response.AppoinmentPayment;
 import com.tallatec.rajagiri.Retrofit.Response.FamilyResponse;
 import com.tallatec.rajagiri.Retrofit.Response.PatchCredentals;
-import com.tallatec.rajagiri.Retrofit.Response.PatchResponse;
 import com.tallatec.rajagiri.Retrofit.Response.PaymentCredentals;
 import com.tallatec.rajagiri.Retrofit.Response.RazorpayCredentals;
 import com.tallatec.rajagiri.Retrofit.Service.Service;
@@ -396,16 +396,16 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultL
     private void releaseSlot() {
         utils.showProgressCustom(this);
         Service service = Client.getClient().create(Service.class);
-        service.getPatchData(token, new PatchCredentals("true"), "/schedules/" + slot.getId()).enqueue(new Callback<PatchResponse>() {
+        service.getPatchData(token, new PatchCredentals("true"), "/schedules/" + slot.getId()).enqueue(new Callback<Schedule>() {
             @Override
-            public void onResponse(Call<PatchResponse> call, Response<PatchResponse> response) {
+            public void onResponse(Call<Schedule> call, Response<Schedule> response) {
                 Log.w("Slot PATCH ", "" + response);
                 utils.dismissProgress();
                 finish();
             }
 
             @Override
-            public void onFailure(Call<PatchResponse> call, Throwable t) {
+            public void onFailure(Call<Schedule> call, Throwable t) {
                 Log.w("Slot PATCH Error ", "" + t.getMessage());
                 utils.dismissProgress();
                 finish();

@@ -122,12 +122,14 @@ public class StartTest {
         host.type("forgot_password_email_or_phone", "patient@example.com");
         host.tap("confirm_password_buttonOne");
         host.waitForNetwork();
+        host.tap("OK");
         assertEquals(ForgotPasswordTwoActivity.class, screen());
         host.typeCode("forgot_otp");
         host.type("forgot_new_password", "Changed@123");
         host.type("repeat_forgot_new_password", "Changed@123");
         host.tap("confirm_password_buttonOne");
         host.waitForNetwork();
+        host.tap("OK");
         assertEquals(LoginActivity.class, screen());
         logIn("patient@example.com", "Changed@123");
         assertEquals(MainActivity.class, screen());
@@ -139,6 +141,7 @@ public class StartTest {
         host.type("forgot_password_email_or_phone", "patient@example.com");
         host.tap("confirm_password_buttonOne");
         host.waitForNetwork();
+        host.tap("OK");
         String code = host.backend.lastCode();
         host.type("forgot_otp", code.equals("000000") ? "111111" : "000000");
         host.type("forgot_new_password", "Changed@123");
@@ -162,7 +165,7 @@ public class StartTest {
                 host.tap(user[2]);
             }
             host.tap(user[3]);
-            host.tap("Yes");
+            host.tap("OK");
             host.waitForNetwork();
             assertEquals(LoginActivity.class, screen());
             assertFalse(registration().contains("Token"));

@@ -70,8 +70,11 @@ public class PDFView extends ScrollView {
                         pages.addView(image, params);
                     }
                 }
-            } catch (IOException e) {
+            } catch (IOException | RuntimeException e) {
                 Log.e("PDFView", "Cannot read " + file, e);
+            } catch (LinkageError e) {
+                // PdfRenderer's native part is missing on this platform: nothing can be shown.
+                Log.e("PDFView", "No PDF renderer available", e);
             }
         }
     }

@@ -16,8 +16,8 @@ import com.tallatec.rajagiri.R;
 import com.tallatec.rajagiri.ResheduleActivity;
 import com.tallatec.rajagiri.Retrofit.Client.Client;
 import com.tallatec.rajagiri.Retrofit.Model.Appoinment;
+import com.tallatec.rajagiri.Retrofit.Model.Schedule;
 import com.tallatec.rajagiri.Retrofit.Response.PatchCredentals;
-import com.tallatec.rajagiri.Retrofit.Response.PatchResponse;
 import com.tallatec.rajagiri.Retrofit.Service.Service;
 import com.tallatec.rajagiri.ScheduleActivity;
 import com.tallatec.rajagiri.SelectOrganisation;
@@ -118,9 +118,9 @@ public class MorningTimeAdapter extends RecyclerView.Adapter<MorningTimeAdapter.
     private void holdSlot(Appoinment slot, Intent next) {
         utils.showProgressCustom(activity);
         Service service = Client.getClient().create(Service.class);
-        service.getPatchData(token, new PatchCredentals("false"), "/schedules/" + slot.getId()).enqueue(new Callback<PatchResponse>() {
+        service.getPatchData(token, new PatchCredentals("false"), "/schedules/" + slot.getId()).enqueue(new Callback<Schedule>() {
             @Override
-            public void onResponse(Call<PatchResponse> call, Response<PatchResponse> response) {
+            public void onResponse(Call<Schedule> call, Response<Schedule> response) {
                 Log.w("Slot PATCH ", "" + response);
                 utils.dismissProgress();
                 if (response.isSuccessful()) {
@@ -131,7 +131,7 @@ public class MorningTimeAdapter extends RecyclerView.Adapter<MorningTimeAdapter.
             }
 
             @Override
-            public void onFailure(Call<PatchResponse> call, Throwable t) {
+            public void onFailure(Call<Schedule> call, Throwable t) {
                 Log.w("Slot PATCH Error ", "" + t.getMessage());
                 utils.dismissProgress();
                 Toast.makeText(activity, activity.getString(R.string.pls_check_network_connection), Toast.LENGTH_SHORT).show();

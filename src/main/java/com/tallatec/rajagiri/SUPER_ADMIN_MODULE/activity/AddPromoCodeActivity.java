@@ -177,10 +177,9 @@ public class AddPromoCodeActivity extends AppCompatActivity {
             if (promoCodeModel != null) {
                 promoCodeId = promoCodeModel.getId();
                 edtCouponCode.setText(promoCodeModel.getCouponCode());
-                // The model's type ids are passed as spinner positions. No adapters are set at
-                // this point, because the type lists are still loading.
-                spinnerCouponType.setSelection(promoCodeModel.getCouponTypeId());
-                spinnerOfferType.setSelection(promoCodeModel.getOfferTypeId());
+                // The type lists are still loading: the spinners select these ids once they arrive.
+                selectedCouponTypeId = promoCodeModel.getCouponTypeId();
+                selectedOfferTypeId = promoCodeModel.getOfferTypeId();
                 edtDiscount.setText(promoCodeModel.getDiscount() + "");
                 edtSelectDate.setText(promoCodeModel.getValidTill());
 
@@ -282,7 +281,7 @@ public class AddPromoCodeActivity extends AppCompatActivity {
     }
 
     /**
-     * Loads coupon types into their spinner. Setting a new adapter makes the spinner select
+     * Loads coupon types into their spinner. The spinner selects the edited code's type, else
      * position 0, which updates selectedCouponTypeId through onItemSelected.
      */
     public void getCouponType() {
@@ -296,12 +295,15 @@ public class AddPromoCodeActivity extends AppCompatActivity {
                 public void onResponse(Call<PromoCodeType> call, Response<PromoCodeType> response) {
                     Log.w(" Response ", "" + response);
                     if (response.isSuccessful()) {
-                        // An empty or null list keeps the previous list, so the selected id stays
-                        // 0 and Validation rejects the form.
+                        // An empty or null list keeps the previous list, so when adding the
+                        // selected id stays 0 and Validation rejects the form.
                         if (response.body().getData() != null && response.body().getData().size() != 0) {
                             couponTypes = (ArrayList<CouponType>) response.body().getData();
                             CouponTypeAdapter couponTypeAdapter = new CouponTypeAdapter(getApplicationContext(), couponTypes);
                             spinnerCouponType.setAdapter(couponTypeAdapter);
+                            for (int i = 0; i < couponTypes.size(); i++) {
+                                if (couponTypes.get(i).getId() == selectedCouponTypeId) spinnerCouponType.setSelection(i);
+                            }
                             couponTypeAdapter.notifyDataSetChanged();
                         }
                     }
@@ -339,6 +341,9 @@ public class AddPromoCodeActivity extends AppCompatActivity {
                             offerTypes = (ArrayList<OfferType>) response.body().getData();
                             OfferTypeAdapter offerTypeAdapter = new OfferTypeAdapter(getApplicationContext(), offerTypes);
                             spinnerOfferType.setAdapter(offerTypeAdapter);
+                            for (int i = 0; i < offerTypes.size(); i++) {
+                                if (offerTypes.get(i).getId() == selectedOfferTypeId) spinnerOfferType.setSelection(i);
+                            }
                             offerTypeAdapter.notifyDataSetChanged();
                         }
                     }
