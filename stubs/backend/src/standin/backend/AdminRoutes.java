@@ -7,25 +7,22 @@ import com.google.gson.JsonObject;
 import standin.backend.Backend.Reply;
 import standin.backend.Backend.Req;
 
-import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import static standin.backend.CoreRoutes.str;
 
 /**
  * GET /dashboard, PATCH /requestappointments/:id (reschedules kept as lists), POST
- * /requestappointments/cancelmail/:id, GET /appointments/mailer/:id, POST /razorpay, GET
- * /razorpayupdater/:id, GET /razormailer/:id/notify_by/email, GET /org/patientlist/:org/:name.
+ * /requestappointments/cancelmail/:id, GET /appointments/mailer/:id, GET
+ * /razormailer/:id/notify_by/email (payment links: PatientRoutes), GET /org/patientlist/:org/:name.
  * At start it dates the admin seed (dayOffset -> date from today) and opens a week of free slots.
  */
 final class AdminRoutes {
-    private static final SecureRandom RANDOM = new SecureRandom();
-    /** Consultation types the app names by id: 1 walk-in, 3 video; on-demand 2/4, international 10/9. */
-    private static final String[][] CONSULTATION_TYPES = {{"1", "hospital"}, {"2", "OnDemandHospital"}, {"3", "video"},
-            {"4", "OnDemandVideo"}, {"9", "OnDemandVideoInternational"}, {"10", "OnDemandHospitalInternational"}};
     /** Free slot hours: walk-in (fee type 1) and video (fee type 3) take turns. */
     private static final String[] SLOT_TIMES = {"09:00:00", "10:00:00", "11:30:00", "14:00:00", "16:00:00", "18:30:00"};
     /** Seed ids of the admin side. */
@@ -41,42 +38,24 @@ final class AdminRoutes {
 
     static void register(Backend b) {
         AdminRoutes a = new AdminRoutes(b);
-        Store.relate("razorpaytable", "razorpaytable", "razorpaytableId");
-        a.consultationTypes();
         a.dateSeed();
         a.openSlots();
         b.route("GET", "/dashboard", a::dashboard);
         b.route("PATCH", "/requestappointments/:id", a::patchRequest);
         b.route("POST", "/requestappointments/cancelmail/:id", a::cancelMail);
         b.route("GET", "/appointments/mailer/:id", a::appointmentMail);
-        b.route("POST", "/razorpay", a::razorpay);
-        b.route("GET", "/razorpayupdater/:id", a::razorpayUpdater);
         b.route("GET", "/razormailer/:id/notify_by/email", a::paymentMail);
         b.route("GET", "/org/patientlist/:org/:name", a::patientList);
         b.route("GET", "/org/patientlist/:org", r -> Reply.ok(new JsonArray()));
     }
 
-    /** The consultation types the app names by id, unless a seed already has them. */
-    private void consultationTypes() {
-        JsonArray missing = new JsonArray();
-        for (String[] t : CONSULTATION_TYPES) {
-            if (b.store.get("consultationtypes", t[0]) != null) continue;
-            JsonObject o = new JsonObject();
-            o.addProperty("id", Integer.parseInt(t[0]));
-            o.addProperty("consultationType", t[1]);
-            missing.add(o);
-        }
-        JsonObject seed = new JsonObject();
-        seed.add("consultationtypes", missing);
-        b.store.load(seed);
-    }
-
-    /** Seed records with dayOffset get date = today + dayOffset. */
+    /** Admin seed records with dayOffset get date = today + dayOffset. */
     private void dateSeed() {
         LocalDate today = LocalDate.now();
         for (String coll : List.of("requestappointments", "schedules", "appointments")) {
             for (JsonObject r : b.store.list(coll)) {
-                if (!r.has("dayOffset")) continue;
+                int id = r.get("id").getAsInt();
+                if (!r.has("dayOffset") || id < FIRST_ID || id > LAST_ID) continue;
                 r.addProperty("date", today.plusDays(r.get("dayOffset").getAsLong()).toString());
                 r.remove("dayOffset");
             }
@@ -88,11 +67,9 @@ final class AdminRoutes {
      * admin side, at that type's hours, where the doctor has no slot at that time yet.
      */
     private void openSlots() {
+        Set<Integer> taken = new HashSet<>();
+        b.store.list("schedules").forEach(s -> taken.add(s.get("id").getAsInt()));
         int next = FIRST_ID;
-        for (JsonObject s : b.store.list("schedules")) {
-            int id = s.get("id").getAsInt();
-            if (id >= FIRST_ID && id <= LAST_ID) next = Math.max(next, id + 1);
-        }
         JsonArray slots = new JsonArray();
         LocalDate today = LocalDate.now();
         for (JsonObject fee : b.store.find("orgfees", Query.of("id[$gte]", "" + FIRST_ID, "id[$lte]", "" + LAST_ID,
@@ -101,6 +78,7 @@ final class AdminRoutes {
                 String date = today.plusDays(day).toString();
                 for (int i = fee.get("feeTypeId").getAsInt() == 1 ? 0 : 1; i < SLOT_TIMES.length; i += 2) {
                     String time = SLOT_TIMES[i];
+                    while (taken.contains(next)) next++;
                     if (next > LAST_ID) break;
                     if (!b.store.find("schedules", Query.of("doctorsId", str(fee, "doctorsId"), "date", date, "time", time)).isEmpty())
                         continue;
@@ -232,59 +210,6 @@ final class AdminRoutes {
         return Reply.ok(sent(app, to));
     }
 
-    /**
-     * A payment link (type "link") or order: {type, amount (hundredths), currency, description,
-     * customer[name|contact|email], expire_by} -> [{id, short_url, ...}], kept in razorpaytable.
-     */
-    private Reply razorpay(Req r) {
-        JsonObject body = r.json();
-        String type = str(body, "type") == null ? "link" : str(body, "type");
-        Integer amount = Store.toInt(str(body, "amount"));
-        if (amount == null || amount <= 0) throw new HttpError(400, "amount must be a positive whole number of paise");
-        String code = code();
-        String razorid = (type.equals("link") ? "plink_" : type + "_") + code;
-        JsonObject t = new JsonObject();
-        t.addProperty("razorid", razorid);
-        t.addProperty("entity", type.equals("link") ? "payment_link" : type);
-        t.addProperty("type", type);
-        t.addProperty("amount", amount);
-        t.addProperty("amount_paid", 0);
-        t.addProperty("amount_due", amount);
-        t.addProperty("currency", str(body, "currency") == null ? "INR" : str(body, "currency"));
-        t.addProperty("status", "created");
-        t.addProperty("description", str(body, "description"));
-        t.addProperty("customer_name", str(body, "customer[name]"));
-        t.addProperty("customer_contact", str(body, "customer[contact]"));
-        t.addProperty("customer_email", str(body, "customer[email]"));
-        t.addProperty("expire_by", str(body, "expire_by"));
-        t.addProperty("short_url", r.base() + "rzp/" + code);
-        JsonObject rec = b.store.create("razorpaytable", t);
-        JsonObject out = b.store.out("razorpaytable", rec);
-        out.addProperty("id", razorid);
-        JsonArray a = new JsonArray();
-        a.add(out);
-        return Reply.ok(a);
-    }
-
-    /** Links the payments made out to the link (by gatewayUrl) to its razorpaytable record and their appointments. */
-    private Reply razorpayUpdater(Req r) {
-        JsonObject t = razorRecord(r.param("id"));
-        List<JsonObject> payments = b.store.find("payments", Query.of("gatewayUrl", str(t, "short_url")));
-        if (payments.isEmpty()) throw new HttpError(404, "No payment uses the link " + r.param("id"));
-        for (JsonObject p : payments) {
-            JsonObject link = new JsonObject();
-            link.add("razorpaytableId", t.get("id"));
-            b.store.patch(p, link);
-            JsonObject app = str(p, "appointmentsId") == null ? null : b.store.get("appointments", str(p, "appointmentsId"));
-            if (app != null) {
-                JsonObject paid = new JsonObject();
-                paid.add("paymentsId", p.get("id"));
-                b.store.patch(app, paid);
-            }
-        }
-        return Reply.ok(b.store.out("razorpaytable", t));
-    }
-
     /** Mails the payment link again to its customer. */
     private Reply paymentMail(Req r) {
         JsonObject t = razorRecord(r.param("id"));
@@ -350,12 +275,5 @@ final class AdminRoutes {
         o.add("id", rec.get("id"));
         o.addProperty("to", to);
         return o;
-    }
-
-    private static String code() {
-        String chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
-        StringBuilder s = new StringBuilder();
-        for (int i = 0; i < 14; i++) s.append(chars.charAt(RANDOM.nextInt(chars.length())));
-        return s.toString();
     }
 }

@@ -175,6 +175,8 @@ public final class Store {
             if (k.endsWith("Id") && v.isJsonPrimitive() && toInt(v.getAsString()) != null)
                 v = new JsonPrimitive(toInt(v.getAsString()));
             if (k.equals("password") && v.isJsonPrimitive()) v = new JsonPrimitive(Auth.hash(v.getAsString()));
+            if ((k.equals("time") || k.endsWith("Time")) && v.isJsonPrimitive() && v.getAsString().matches("\\d{1,2}:\\d{2}"))
+                v = new JsonPrimitive(String.format("%05d:00", 0).substring(0, 0) + (v.getAsString().length() == 4 ? "0" : "") + v.getAsString() + ":00");
             rec.add(k, v);
         }
         rec.addProperty("updatedAt", now());

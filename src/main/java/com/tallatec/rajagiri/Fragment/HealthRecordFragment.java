@@ -455,15 +455,13 @@ public class HealthRecordFragment extends Fragment {
         builder.show();
     }
 
-    // Treats the url as a pdf when its fourth dot-separated part is "pdf"
+    // Treats the url as a pdf when its last dot-separated part is "pdf"
     private boolean stringSplit(String fileUrl){
         try {
             String[] x = fileUrl.split("\\.");
-            // Fewer than four dot-separated parts makes x[3] throw, which is caught and gives
-            // false, as does a null url. "a.b.c.pdf" splits into [a, b, c, pdf], so it is true;
-            // "a.pdf" has two parts, so it is false. The match is case-sensitive, so "PDF" is
-            // false.
-            String y = x[3];
+            // A null url throws, which is caught and gives false. "a.b.c.pdf" and "a.pdf" are
+            // true. The match is case-sensitive, so "PDF" is false.
+            String y = x[x.length - 1];
             if(y.equals("pdf")){
                 return true;
             }

@@ -431,13 +431,13 @@ public class PrescriptionFragment extends Fragment {
 
     /**
      * Splits on a literal dot, since "." alone would be a regex wildcard. The result is true only
-     * when the fourth piece is exactly "pdf". For example, "a.b.c.pdf" gives true. A URL with
-     * fewer than four pieces throws ArrayIndexOutOfBounds, which is caught and gives false.
+     * when the last piece is exactly "pdf". For example, "a.b.c.pdf" gives true. A null URL
+     * throws, which is caught and gives false.
      */
     private boolean stringSplit(String fileUrl) {
         try {
             String[] parts = fileUrl.split("\\.");
-            return parts[3].equals("pdf");
+            return parts[parts.length - 1].equals("pdf");
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -291,6 +291,10 @@ public class ActivityReshedule extends AppCompatActivity {
         utils.showProgressCustom(ActivityReshedule.this);
         String duration = select_duration.getSelectedItem().toString();
         String reason = reshedule_reason.getText().toString();
+        // The slot and appointment made next take the chosen date, time and duration.
+        date = date_yyyyMMDD;
+        time = time_24hrs;
+        this.duration = Integer.parseInt(duration);
         Service branchService = Client.getClient()
                 .create(Service.class);
 
@@ -727,8 +731,8 @@ public class ActivityReshedule extends AppCompatActivity {
         selectDuration();
 
         // These values, taken from the request as received, feed postSchedule and
-        // postAppointments. A new appointment starts as "created" with no mail sent and no payment
-        // made.
+        // postAppointments; patchAppointment replaces date, time and duration with the chosen
+        // ones. A new appointment starts as "created" with no mail sent and no payment made.
         consultationTypeId = onDemandDataObject.getConsultationtypeId();
         date = onDemandDataObject.getDate();
         doctorsId = onDemandDataObject.getDoctor().getId();
