@@ -38,7 +38,7 @@ public final class Backend {
     public static final String API_KEY = "YOUR_API_SECURITY_KEY";
     /** Route files: each registers its routes. Add yours here. */
     private static final List<Consumer<Backend>> MODULES = List.of(CoreRoutes::register, Uploads::register,
-            PatientRoutes::register, HealthRoutes::register, AdminRoutes::register, MicroRoutes::register, SuperRoutes::register);
+            PatientRoutes::register, HealthRoutes::register, AdminRoutes::register, MicroRoutes::register);
 
     /** TOKEN needs a valid JWT, OPEN only the api header, PUBLIC nothing. */
     public enum Access { TOKEN, OPEN, PUBLIC }

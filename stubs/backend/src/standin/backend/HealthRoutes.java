@@ -20,11 +20,12 @@ import java.util.TreeMap;
 import static standin.backend.CoreRoutes.str;
 
 /**
- * GET /familydetails, GET /healthrecordsnew, POST /healthrecupload, GET /passport/date/all, GET
- * /prescription, GET /pollspecializationslist, GET /getpolls, POST /getpollresults, GET /packages,
- * POST /couponcheck, POST /checkuppayments, GET /checkupsrazorpayupdater/:id.
+ * GET /healthrecordsnew, POST /healthrecupload, GET /passport/date/all, GET /prescription, GET
+ * /pollspecializationslist, GET /getpolls, POST /getpollresults, POST /couponcheck, GET
+ * /checkupsrazorpayupdater/:id.
  * Health records live in "healthrecords" (patientsId, healthrectypeId, organisationsId,
- * createdByOrgId, createdById, checkupId, appointmentsId, fileurl or healthRecord) and are answered
+ * createdByOrgId, usersId (who added it), checkupId, appointmentsId, fileurl or healthRecord,
+ * createdDate) and are answered
  * as flat rows (healthRecordRow); prescriptions in "prescriptions" (prescriptionRow). A fileurl kept
  * as a data: URI (seed) becomes an uploaded file the first time it is answered.
  */
@@ -37,10 +38,7 @@ final class HealthRoutes {
 
     static void register(Backend b) {
         HealthRoutes h = new HealthRoutes(b);
-        Store.relate("package", "packages", "packageId");
         Store.relate("poll", "polls", "pollId");
-        Store.relate("checkuppayment", "checkuppayments", "checkuppaymentsId");
-        b.route("GET", "/familydetails", h::family);
         b.route("GET", "/healthrecordsnew", h::healthRecords);
         b.route("POST", "/healthrecupload", h::upload);
         b.route("GET", "/passport/date/all", h::passport);
@@ -48,20 +46,8 @@ final class HealthRoutes {
         b.route("GET", "/pollspecializationslist", h::pollSpecializations);
         b.route("GET", "/getpolls", h::polls);
         b.route("POST", "/getpollresults", h::pollResult);
-        b.route("GET", "/packages", h::packages);
         b.route("POST", "/couponcheck", h::couponCheck);
-        b.route("POST", "/checkuppayments", h::checkupPayment);
         b.route("GET", "/checkupsrazorpayupdater/:id", h::checkupPaymentLink);
-    }
-
-    /** {data: the patients of a family (parentId), the parent first}. */
-    private Reply family(Req r) {
-        String parent = r.query.param("parentId");
-        if (parent == null) throw new HttpError(400, "parentId is needed");
-        List<JsonObject> found = b.store.find("patients", Query.of("parentId", parent, "$sort[isParent]", "-1", "$sort[id]", "1"));
-        JsonObject o = new JsonObject();
-        o.add("data", b.store.outAll("patients", found));
-        return Reply.ok(o);
     }
 
     /** The health records of the token user's patients (all, or of ?checkupId=), newest first, as rows. */
@@ -92,11 +78,12 @@ final class HealthRoutes {
         rec.addProperty("healthrectypeId", type);
         rec.addProperty("organisationsId", text(parts, "organisationsid"));
         rec.addProperty("createdByOrgId", text(parts, "createdByOrgId"));
-        rec.addProperty("createdById", text(parts, "usersid") == null ? String.valueOf(r.userId()) : text(parts, "usersid"));
+        rec.addProperty("usersId", text(parts, "usersid") == null ? String.valueOf(r.userId()) : text(parts, "usersid"));
         rec.addProperty("checkupId", text(parts, "checkupId"));
         rec.addProperty("appointmentsId", text(parts, "appointmentsId"));
         rec.addProperty("fileurl", b.uploads.save(r, file.filename(), file.data()));
         rec.add("healthRecord", JsonNull.INSTANCE);
+        rec.addProperty("createdDate", LocalDate.now().toString());
         rec = b.store.create("healthrecords", rec);
         JsonObject o = new JsonObject();
         o.add("id", rec.get("id"));
@@ -216,22 +203,6 @@ final class HealthRoutes {
         return Reply.ok(o);
     }
 
-    /** A generic page of packages, each with its tests (the ids in "package") embedded as "tests". */
-    private Reply packages(Req r) {
-        JsonObject page = b.store.page("packages", r.query);
-        for (JsonElement e : page.getAsJsonArray("data")) {
-            JsonObject p = e.getAsJsonObject();
-            JsonArray tests = new JsonArray();
-            if (p.has("package") && p.get("package").isJsonArray())
-                for (JsonElement id : p.getAsJsonArray("package")) {
-                    JsonObject t = b.store.get("tests", id.getAsString());
-                    if (t != null) tests.add(b.store.out("tests", t));
-                }
-            p.add("tests", tests);
-        }
-        return Reply.ok(page);
-    }
-
     /**
      * {patientsId, couponCode}: an active promo coupon valid today with uses left is taken for the
      * patient (a coupons record, used); answers the coupon with the id of that record. 400 for an
@@ -261,18 +232,6 @@ final class HealthRoutes {
         JsonObject o = b.store.out("promocoupons", promo);
         o.add("id", coupon.get("id"));
         return Reply.ok(o);
-    }
-
-    /** A checkup's payment record; the checkup gets it as checkuppayment. */
-    private Reply checkupPayment(Req r) {
-        JsonObject body = r.json();
-        JsonObject checkup = b.store.get("checkups", str(body, "checkupId"));
-        if (checkup == null) throw new HttpError(400, "No checkup " + str(body, "checkupId"));
-        JsonObject pay = b.store.create("checkuppayments", body);
-        JsonObject link = new JsonObject();
-        link.add("checkuppaymentsId", pay.get("id"));
-        b.store.patch(checkup, link);
-        return Reply.created(b.store.out("checkuppayments", pay));
     }
 
     /**
@@ -316,8 +275,8 @@ final class HealthRoutes {
         o.addProperty("organisationName", org == null ? null : str(org, "name"));
         JsonObject by = b.store.get("organisations", str(rec, "createdByOrgId"));
         o.addProperty("orgname", by == null ? null : str(by, "name"));
-        JsonObject user = b.store.get("users", str(rec, "createdById"));
-        o.add("createdbyId", rec.get("createdById"));
+        JsonObject user = b.store.get("users", str(rec, "usersId"));
+        o.add("createdbyId", rec.get("usersId"));
         o.addProperty("permissions", user == null ? null : str(user, "permissions"));
         o.addProperty("createdbyname", nameOf(b, user));
         String day = str(rec, "createdAt").substring(0, 10);

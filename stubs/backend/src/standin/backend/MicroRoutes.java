@@ -228,8 +228,8 @@ final class MicroRoutes {
 
     /**
      * The patient's health records, newest first, as a bare array; ?createdByOrgId keeps those made
-     * by that organisation. Each is the record with its type's name, the names of the organisations
-     * and the patient's details.
+     * by that organisation. Each is the record (createdAt as dd-MM-yyyy, the form the list shows) with
+     * its type's name, the names of the organisations and the patient's details.
      */
     private Reply healthRecordList(Req r) {
         Query q = Query.of("patientsId", r.param("patient"), "$sort[createdAt]", "-1", "$sort[id]", "-1");
@@ -239,6 +239,8 @@ final class MicroRoutes {
         JsonArray out = new JsonArray();
         for (JsonObject rec : b.store.find("healthrecords", q)) {
             JsonObject o = rec.deepCopy();
+            String created = str(rec, "createdAt");
+            o.addProperty("createdAt", created.substring(8, 10) + "-" + created.substring(5, 7) + "-" + created.substring(0, 4));
             JsonObject type = b.store.get("healthrectype", str(rec, "healthrectypeId"));
             if (type != null) o.add("healthRecType", type.get("healthRecType"));
             JsonObject org = b.store.get("organisations", str(rec, "organisationsId"));

@@ -164,7 +164,8 @@ public final class Store {
 
     /**
      * Copies the body's fields onto the record: id and createdAt are kept, embedded relation
-     * objects dropped, numeric strings under "id"-named keys stored as numbers, passwords hashed.
+     * objects dropped, numeric strings under "id"-named keys stored as numbers, passwords hashed,
+     * times given as H:mm stored as HH:mm:ss (as a time column keeps them).
      */
     private void write(JsonObject rec, JsonObject body) {
         for (Map.Entry<String, JsonElement> e : body.entrySet()) {
@@ -176,7 +177,7 @@ public final class Store {
                 v = new JsonPrimitive(toInt(v.getAsString()));
             if (k.equals("password") && v.isJsonPrimitive()) v = new JsonPrimitive(Auth.hash(v.getAsString()));
             if ((k.equals("time") || k.endsWith("Time")) && v.isJsonPrimitive() && v.getAsString().matches("\\d{1,2}:\\d{2}"))
-                v = new JsonPrimitive(String.format("%05d:00", 0).substring(0, 0) + (v.getAsString().length() == 4 ? "0" : "") + v.getAsString() + ":00");
+                v = new JsonPrimitive((v.getAsString().length() == 4 ? "0" : "") + v.getAsString() + ":00");
             rec.add(k, v);
         }
         rec.addProperty("updatedAt", now());

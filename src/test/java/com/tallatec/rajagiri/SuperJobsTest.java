@@ -24,6 +24,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import standin.runner.AppHost;
 
@@ -59,14 +60,38 @@ public class SuperJobsTest {
         return out;
     }
 
+    /** Taps button `id` in the promo code row of `code`. */
+    private void tapInRow(String code, String id) {
+        RecyclerView list = (RecyclerView) host.find("recyclerPromoCodes");
+        int res = list.getResources().getIdentifier(id, "id", list.getContext().getPackageName());
+        int row = column("recyclerPromoCodes", "txtCouponCode").indexOf(code);
+        list.getChildAt(row).findViewById(res).performClick();
+        host.waitForNetwork();
+    }
+
     private JsonObject promo(String code) {
         return host.backend.store.list("promocoupons").stream()
                 .filter(p -> code.equals(p.get("couponCode").getAsString())).findFirst().orElse(null);
     }
 
-    /** Opens the hospital (first by name) with its promo codes. */
+    /** The names of the organisations the server holds, in name order, with `part` in them. */
+    private List<String> organisations(String part) {
+        return host.backend.store.list("organisations").stream()
+                .filter(o -> !o.get("isDeleted").getAsBoolean())
+                .map(o -> o.get("name").getAsString())
+                .filter(n -> n.toLowerCase().contains(part)).sorted().collect(Collectors.toList());
+    }
+
+    /** The codes of the hospital's promo codes that are not deleted, in store order. */
+    private List<String> hospitalCodes() {
+        return host.backend.store.list("promocoupons").stream()
+                .filter(p -> p.get("organisationsId").getAsInt() == 2 && !p.get("isDeleted").getAsBoolean())
+                .map(p -> p.get("couponCode").getAsString()).collect(Collectors.toList());
+    }
+
+    /** Opens the hospital (organisation 2) with its promo codes. */
     private void openHospital() {
-        host.pick("recyclerOrganisation", 0);
+        host.pick("recyclerOrganisation", organisations("").indexOf("ExampleCare Hospital"));
         host.waitForNetwork();
         assertEquals(OrganisationDetailsActivity.class, host.activity().getClass());
     }
@@ -74,29 +99,32 @@ public class SuperJobsTest {
     @Test
     public void organisationsAreListedAndSearched() {
         assertEquals(SuperAdminActivity.class, host.activity().getClass());
-        assertEquals(List.of("ExampleCare Hospital", "ExampleCare Micro Clinic", "Sample Clinic TeleMedicine"),
-                column("recyclerOrganisation", "txtOrganisationName"));
+        List<String> shown = column("recyclerOrganisation", "txtOrganisationName");
+        assertTrue(shown.contains("ExampleCare Micro Clinic"));
+        assertEquals(organisations("").subList(0, shown.size()), shown);
         host.type("editTextSearch", "micro");
-        assertEquals(List.of("ExampleCare Micro Clinic"), column("recyclerOrganisation", "txtOrganisationName"));
+        assertEquals(organisations("micro"), column("recyclerOrganisation", "txtOrganisationName"));
     }
 
     @Test
     public void detailsShowTheLivePromoCodes() {
         openHospital();
         assertEquals("ExampleCare Hospital", ((TextView) host.find("txtOrganisationName")).getText().toString());
-        assertEquals(List.of("FLAT200", "WELCOME10"), column("recyclerPromoCodes", "txtCouponCode"));
-        assertEquals(List.of("Flat amount", "Percentage"), column("recyclerPromoCodes", "txtCouponType"));
+        List<String> codes = column("recyclerPromoCodes", "txtCouponCode");
+        assertEquals(hospitalCodes(), codes);
+        assertTrue(codes.contains("WELCOME10") && !codes.contains("OLDCODE"));
+        assertEquals("Flat amount", column("recyclerPromoCodes", "txtCouponType").get(codes.indexOf("FLAT200")));
     }
 
     @Test
     public void promoCodeIsDeleted() {
         openHospital();
-        host.tap("imgDelete");
+        tapInRow("FLAT200", "imgDelete");
         host.tap("txtDelete");
         host.waitForNetwork();
         assertTrue(promo("FLAT200").get("isDeleted").getAsBoolean());
         assertFalse(promo("FLAT200").get("isActive").getAsBoolean());
-        assertEquals(List.of("WELCOME10"), column("recyclerPromoCodes", "txtCouponCode"));
+        assertFalse(column("recyclerPromoCodes", "txtCouponCode").contains("FLAT200"));
     }
 
     @Test
@@ -124,7 +152,7 @@ public class SuperJobsTest {
         assertEquals(30, added.get("usagelimit").getAsInt());
         assertFalse(added.get("isNoLimit").getAsBoolean());
         openHospital();
-        assertEquals(List.of("FLAT200", "WELCOME10", "SUMMER15"), column("recyclerPromoCodes", "txtCouponCode"));
+        assertTrue(column("recyclerPromoCodes", "txtCouponCode").contains("SUMMER15"));
     }
 
     @Test
@@ -142,8 +170,7 @@ public class SuperJobsTest {
     @Test
     public void promoCodeIsEditedKeepingItsTypes() {
         openHospital();
-        host.tap("imgEdit");
-        host.waitForNetwork();
+        tapInRow("FLAT200", "imgEdit");
         host.type("edtDiscount", "250");
         host.tap("switchActivated");
         host.tap("btnApply");

@@ -182,6 +182,9 @@ public class DoctorHomeFragmentnew extends Fragment {
                                 }
                             } else {
                                 if (currentPage == 0) {
+                                    // A first page replaces the rows: back from the filter, the
+                                    // restored search text loads it a second time.
+                                    doctorsAdapterNew.arrayEmpty();
                                     doctorsAdapterNew.addAll(doctorsList, filterRequest.startdate);
 
                                 } else {

@@ -668,13 +668,13 @@ public class PassportFragment extends Fragment {
         }).check();
     }
 
-    // True when the fourth dot-separated part of the URL is "pdf"
+    // True when the last dot-separated part of the URL is "pdf"
     private boolean stringSplit(String fileUrl) {
         try {
-            // Needs at least four dot-separated parts. Index 3 must be exactly "pdf", and the
-            // match is case-sensitive. For example "a.b.c.pdf" gives true, while "a.b.pdf" throws
-            // out of bounds and gives false, as does "a.b.c.PDF".
-            String strsplit = fileUrl.split("\\.")[3];
+            // The last part must be exactly "pdf", and the match is case-sensitive. For example
+            // "a.b.c.pdf" and "a.b.pdf" give true, while "a.b.c.PDF" gives false.
+            String[] parts = fileUrl.split("\\.");
+            String strsplit = parts[parts.length - 1];
             if (strsplit.equals("pdf")) {
                 return true;
             }
