@@ -19,10 +19,10 @@ import static standin.backend.CoreRoutes.str;
 
 /**
  * POST /docconsultations, GET /organisationlist/:search, GET /orgpatientsearch, GET
- * /patientsearch/isexist, GET /healthrecordlist/:patient, GET /prescriptionlist/:patient, GET
- * /checkups(/:id) with their payment, GET /packages(/:id) with their tests, PATCH /packages/:id
- * (406 past the plan's promotions), POST /appointments (a clinic's booking gets its payment link),
- * POST /authmanagement (passwordChange). At start it dates the micro seed (dayOffset -> today +
+ * /patientsearch/isexist, GET /healthrecordlist/:patient, POST /healthrecordsnew, GET
+ * /prescriptionlist/:patient, GET /checkups(/:id) with their payment, GET /packages(/:id) with
+ * their tests, PATCH /packages/:id (406 past the plan's promotions), POST /appointments (a
+ * clinic's booking gets its payment link), POST /authmanagement (passwordChange). At start it dates the micro seed (dayOffset -> today +
  * dayOffset), opens a week of free slots at the seeded hospital and gives each organisation its
  * active subscription.
  */
@@ -56,6 +56,7 @@ final class MicroRoutes {
         b.route("GET", "/orgpatientsearch", m::orgPatients);
         b.route("GET", "/patientsearch/isexist", m::patientExists);
         b.route("GET", "/healthrecordlist/:patient", m::healthRecordList);
+        b.route("POST", "/healthrecordsnew", m::addHealthRecord);
         b.route("GET", "/prescriptionlist/:patient", m::prescriptionList);
         b.route("GET", "/checkups", m::checkups);
         b.route("GET", "/checkups/:id", m::checkup);
@@ -227,60 +228,49 @@ final class MicroRoutes {
     }
 
     /**
-     * The patient's health records, newest first, as a bare array; ?createdByOrgId keeps those made
-     * by that organisation. Each is the record (createdAt as dd-MM-yyyy, the form the list shows) with
-     * its type's name, the names of the organisations and the patient's details.
+     * The patient's health records, newest first, as a bare array of rows (HealthRoutes.healthRecordRow);
+     * ?createdByOrgId keeps those made by that organisation.
      */
     private Reply healthRecordList(Req r) {
-        Query q = Query.of("patientsId", r.param("patient"), "$sort[createdAt]", "-1", "$sort[id]", "-1");
         String by = r.query.param("createdByOrgId");
-        if (by != null && !by.isEmpty()) q = Query.of("patientsId", r.param("patient"), "createdByOrgId", by,
-                "$sort[createdAt]", "-1", "$sort[id]", "-1");
+        Query q = by == null || by.isEmpty()
+                ? Query.of("patientsId", r.param("patient"), "$sort[createdAt]", "-1", "$sort[id]", "-1")
+                : Query.of("patientsId", r.param("patient"), "createdByOrgId", by, "$sort[createdAt]", "-1", "$sort[id]", "-1");
         JsonArray out = new JsonArray();
-        for (JsonObject rec : b.store.find("healthrecords", q)) {
-            JsonObject o = rec.deepCopy();
-            String created = str(rec, "createdAt");
-            o.addProperty("createdAt", created.substring(8, 10) + "-" + created.substring(5, 7) + "-" + created.substring(0, 4));
-            JsonObject type = b.store.get("healthrectype", str(rec, "healthrectypeId"));
-            if (type != null) o.add("healthRecType", type.get("healthRecType"));
-            JsonObject org = b.store.get("organisations", str(rec, "organisationsId"));
-            if (org != null) o.add("organisationName", org.get("name"));
-            JsonObject by2 = b.store.get("organisations", str(rec, "createdByOrgId"));
-            if (by2 != null) o.add("orgname", by2.get("name"));
-            JsonObject p = b.store.get("patients", str(rec, "patientsId"));
-            if (p != null)
-                for (String k : List.of("firstName", "lastName", "initials", "primaryEmail", "primaryContact")) o.add(k, p.get(k));
-            out.add(o);
-        }
+        for (JsonObject rec : b.store.find("healthrecords", q)) out.add(HealthRoutes.healthRecordRow(b, r, rec));
         return Reply.ok(out);
     }
 
     /**
-     * The patient's prescriptions, newest first, as a bare array: each with the patient's details,
-     * the doctor's names and specialization and the prescribing organisation's name.
+     * {patientsid, healthrectype, usersid, createdByOrgId, organisationsid, appointmentsId, checkupId,
+     * healthRecord: {name: value}} -> 201, a health record of values (kept as HealthRoutes keeps them).
      */
+    private Reply addHealthRecord(Req r) {
+        JsonObject body = r.json();
+        String patient = str(body, "patientsid");
+        String type = str(body, "healthrectype");
+        if (patient == null || b.store.get("patients", patient) == null) throw new HttpError(400, "No patient " + patient);
+        if (type == null || b.store.get("healthrectype", type) == null) throw new HttpError(400, "No health record type " + type);
+        if (!body.has("healthRecord") || !body.get("healthRecord").isJsonObject()) throw new HttpError(400, "healthRecord is needed");
+        JsonObject rec = new JsonObject();
+        rec.addProperty("patientsId", patient);
+        rec.addProperty("healthrectypeId", type);
+        rec.addProperty("organisationsId", str(body, "organisationsid"));
+        rec.addProperty("createdByOrgId", str(body, "createdByOrgId"));
+        rec.addProperty("usersId", str(body, "usersid") == null ? String.valueOf(r.userId()) : str(body, "usersid"));
+        rec.addProperty("checkupId", str(body, "checkupId"));
+        rec.addProperty("appointmentsId", str(body, "appointmentsId"));
+        rec.add("fileurl", null);
+        rec.add("healthRecord", body.get("healthRecord"));
+        rec.addProperty("createdDate", LocalDate.now().toString());
+        return Reply.created(b.store.out("healthrecords", b.store.create("healthrecords", rec)));
+    }
+
+    /** The patient's prescriptions, newest first, as a bare array of rows (HealthRoutes.prescriptionRow). */
     private Reply prescriptionList(Req r) {
         JsonArray out = new JsonArray();
         for (JsonObject rec : b.store.find("prescriptions", Query.of("patientsId", r.param("patient"),
-                "$sort[createdAt]", "-1", "$sort[id]", "-1"))) {
-            JsonObject full = b.store.out("prescriptions", rec);
-            JsonObject o = rec.deepCopy();
-            JsonObject p = b.store.get("patients", str(rec, "patientsId"));
-            if (p != null)
-                for (String k : List.of("firstName", "lastName", "initials", "gender", "bloodGroup", "primaryEmail", "primaryContact",
-                        "profilephotourl")) o.add(k, p.get(k));
-            if (full.has("doctor")) {
-                JsonObject d = full.getAsJsonObject("doctor");
-                o.add("doctorFirstName", d.get("firstName"));
-                o.add("doctorLastName", d.get("lastName"));
-                o.add("docdescriptions", d.get("descriptions"));
-                JsonElement spec = Query.value(d, "specialization.specialization");
-                if (spec != null) o.add("specialization", spec);
-            }
-            JsonElement org = Query.value(full, "organisation.name");
-            if (org != null) o.add("createdByOrgName", org);
-            out.add(o);
-        }
+                "$sort[createdAt]", "-1", "$sort[id]", "-1"))) out.add(HealthRoutes.prescriptionRow(b, r, rec));
         return Reply.ok(out);
     }
 

@@ -13,6 +13,7 @@ import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -113,11 +114,8 @@ final class PatientRoutes {
     private JsonObject slot(JsonObject fee, LocalDate date, String time, boolean vacant) {
         List<JsonObject> open = s.find("schedules", Query.of("orgFeesId", str(fee, "id"), "date", date.toString(), "time", time));
         JsonObject o = new JsonObject();
-        if (!open.isEmpty()) {
-            o.addProperty("isVacant", vacant);
-            return s.patch(open.get(0), o);
-        }
         o.addProperty("isVacant", vacant);
+        if (!open.isEmpty()) return s.patch(open.get(0), o);
         o.addProperty("duration", 30);
         o.addProperty("date", date.toString());
         o.addProperty("time", time);
@@ -141,7 +139,7 @@ final class PatientRoutes {
         if (patient == null || visit == null || video == null) return;
         LocalTime now = LocalTime.now().withSecond(0).withNano(0);
         String due = (now.getHour() == 0 && now.getMinute() == 0 ? now : now.minusMinutes(1)).format(TIME);
-        appointment(patient, slot(visit, today.minusDays(3), "10:00:00", false), "completed", true);
+        appointment(patient, slot(visit, today.minusDays(3), "10:00:00", false), "Finished", true);
         JsonObject call = appointment(patient, slot(video, today, due, false), "Confirmed", true);
         JsonObject room = new JsonObject();
         room.addProperty("appUrl", "https://meet.example/room-" + call.get("id").getAsInt());
@@ -188,7 +186,6 @@ final class PatientRoutes {
         pay.addProperty("amount", fee + booking + tax);
         for (String k : List.of("patientsId", "doctorsId", "organisationsId", "createdByOrgId")) pay.add(k, a.get(k));
         pay.add("appointmentsId", appt.get("id"));
-        pay.addProperty("isPaid", paid);
         if (!paid) {
             JsonObject req = new JsonObject();
             req.addProperty("type", "link");
@@ -286,7 +283,7 @@ final class PatientRoutes {
             JsonObject doctor = s.get("doctors", str(fee, "doctorsId"));
             JsonObject org = s.get("organisations", str(fee, "organisationsId"));
             double amount = num(fee, "amount");
-            if (rows.containsKey(key) || doctor == null || org == null || doctor.get("isDeleted").getAsBoolean()
+            if (rows.containsKey(key) || doctor == null || org == null || doctor.get("isDeleted").getAsBoolean() || org.get("isDeleted").getAsBoolean()
                     || !consult.isEmpty() && !consult.contains(str(fee, "feeTypeId"))
                     || !spec.isEmpty() && !spec.contains(str(doctor, "specializationsId"))
                     || orgName != null && !orgName.equalsIgnoreCase(str(org, "name"))
@@ -324,7 +321,8 @@ final class PatientRoutes {
             o.add(k, org.has(k) ? org.get(k) : JsonNull.INSTANCE);
         Query q = Query.of("doctorsId", str(doctor, "id"), "organisationsId", str(org, "id"), "isVacant", "true");
         o.addProperty("isSchedulesThisWeek", s.find("schedules", q).stream()
-                .anyMatch(x -> (from == null || str(x, "date").compareTo(from) >= 0) && (to == null || str(x, "date").compareTo(to) <= 0)));
+                .map(x -> String.valueOf(str(x, "date")))
+                .anyMatch(d -> (from == null || d.compareTo(from) >= 0) && (to == null || d.compareTo(to) <= 0)));
         return o;
     }
 
@@ -403,7 +401,7 @@ final class PatientRoutes {
         String who = patient == null ? "a patient" : str(patient, "firstName") + " " + str(patient, "lastName");
         String text = "Appointment request " + str(req, "id") + " from " + who + " for "
                 + (doctor == null ? "a doctor" : str(doctor, "initials") + " " + str(doctor, "firstName") + " " + str(doctor, "lastName"))
-                + " on " + str(req, "date") + " at " + str(req, "time") + " (" + str(req, "duration") + ").";
+                + " on " + str(req, "date") + " at " + str(req, "time") + ", " + str(req, "duration") + " minutes.";
         JsonArray sent = new JsonArray();
         for (String to : new String[]{patient == null ? null : str(patient, "primaryEmail"), org == null ? null : str(org, "publicEmailId")}) {
             if (to == null) continue;
@@ -420,7 +418,7 @@ final class PatientRoutes {
      * A page of the appointments of a patient (patientsId, or parentId for the family) in an
      * organisation, by mode: past (before today, newest first), present (today), future. Each row
      * carries the patient, the doctor, the payment link (gatewayUrl) and whether it can still be
-     * moved (reschedulable: not yet moved, not past, not started or done).
+     * moved (reschedulable: not yet moved, not past, not started, finished or cancelled).
      */
     private Reply myAppointments(Req r) {
         String patient = r.query.param("patientsId");
@@ -435,7 +433,7 @@ final class PatientRoutes {
                     && (org == null || org.equals(str(a, "organisationsId"))))
                 hits.add(a);
         }
-        if ("past".equals(mode)) java.util.Collections.reverse(hits);
+        if ("past".equals(mode)) Collections.reverse(hits);
         int skip = Math.max(0, (int) num(r.query, "skip"));
         int limit = r.query.param("limit") == null ? hits.size() : (int) num(r.query, "limit");
         JsonArray rows = new JsonArray();
@@ -469,7 +467,7 @@ final class PatientRoutes {
         o.add("gatewayUrl", pays.isEmpty() || !pays.get(0).has("gatewayUrl") ? JsonNull.INSTANCE : pays.get(0).get("gatewayUrl"));
         String status = String.valueOf(str(a, "status"));
         o.addProperty("reschedulable", !"true".equals(str(a, "isRescheduled")) && String.valueOf(str(a, "date")).compareTo(today) >= 0
-                && !List.of("inprogress", "completed", "cancelled", "rejected").contains(status.toLowerCase()));
+                && !List.of("inprogress", "finished", "cancelled").contains(status.toLowerCase()));
         return o;
     }
 

@@ -22,13 +22,14 @@ import java.util.regex.Pattern;
 /**
  * POST /uploads: a multipart file in part "uri" (with fields "permissions" and "id") or JSON
  * {uri: "data:TYPE;base64,..."}. The file is kept in a temp folder and served at
- * BASE/uploads/files/NAME; with permissions patient/doctor/admin and an id, the patient, doctor or
- * organisation gets it as profilephotourl. Answers 201 {id, permissions, uri, size}.
+ * BASE/uploads/files/NAME; with permissions patient/doctor/admin/microclinic and an id, the
+ * patient, doctor, organisation or (micro clinic) staff member gets it as profilephotourl.
+ * Answers 201 {id, permissions, uri, size}.
  */
 public final class Uploads {
     private static final SecureRandom RANDOM = new SecureRandom();
     private static final Map<String, String> OWNERS = Map.of(
-            "patient", "patients", "doctor", "doctors", "admin", "organisations", "microclinic", "organisations");
+            "patient", "patients", "doctor", "doctors", "admin", "organisations", "microclinic", "staffs");
 
     /** One part of a multipart body. */
     public record Part(String name, String filename, String type, byte[] data) {

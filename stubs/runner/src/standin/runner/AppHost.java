@@ -72,6 +72,7 @@ public class AppHost {
 
     public final Backend backend;
     private final Deque<Entry> stack = new ArrayDeque<>();
+    private Bitmap frame;
 
     private AppHost(Backend backend) {
         this.backend = backend;
@@ -276,10 +277,25 @@ public class AppHost {
         follow();
     }
 
+    /** Lets the main looper run for half a second, drawing frames, so that animations (drawers) end. */
     private void settle() {
         for (int i = 0; i < 5; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             follow();
+            drawFrame();
+        }
+    }
+
+    private void drawFrame() {
+        if (activity() == null) {
+            return;
+        }
+        View decor = activity().getWindow().getDecorView();
+        if (decor.getWidth() > 0 && decor.getHeight() > 0) {
+            if (frame == null || frame.getWidth() != decor.getWidth() || frame.getHeight() != decor.getHeight()) {
+                frame = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+            }
+            decor.draw(new Canvas(frame));
         }
     }
 

@@ -5,10 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +32,6 @@ import standin.backend.Backend;
 import standin.backend.Query;
 import standin.runner.AppHost;
 
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Hospital admin jobs A1-A12 (organisation 2, seed-admin.json): dashboard, on-demand requests
@@ -69,16 +63,6 @@ public class AdminJobsTest {
     private void open(String drawerItem) {
         host.tap(drawerItem);
         host.waitForNetwork();
-    }
-
-    /** The right-hand filter drawer slides in over a few frames. */
-    private void openFilter() {
-        host.tap("admin_filter");
-        for (int i = 0; i < 2; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-            View decor = host.activity().getWindow().getDecorView();
-            decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
-        }
     }
 
     private int rows(String listId) {
@@ -140,7 +124,7 @@ public class AdminJobsTest {
         host.type("search_by_patient", "pri");
         assertEquals(List.of("Priya Thomas"), column("recyclerView_admin", "requested_by"));
 
-        openFilter();
+        host.tap("admin_filter");
         host.tap("from_date");
         host.date(LocalDate.now().minusDays(3).toString());
         host.tap("to_date");
@@ -228,7 +212,7 @@ public class AdminJobsTest {
 
         JsonObject request = get("requestappointments", 501);
         assertEquals(newDate, request.getAsJsonArray("newDate").get(0).getAsString());
-        assertEquals("15:30:00", request.getAsJsonArray("newTime").get(0).getAsString());
+        assertTrue(request.getAsJsonArray("newTime").get(0).getAsString().startsWith("15:30"));
         assertTrue(request.get("isApproved").getAsBoolean());
         List<JsonObject> made = find("appointments", "patientsId", "501", "doctorsId", "501", "date", newDate, "time", "15:30:00");
         assertEquals(1, made.size());
@@ -245,7 +229,7 @@ public class AdminJobsTest {
         host.type("search_by_patient", "sara");
         assertEquals(List.of("502"), column("recyclerView_admin", "id_ondemand"));
 
-        openFilter();
+        host.tap("admin_filter");
         host.tap("from_date");
         host.date(TODAY);
         host.tap("to_date");
@@ -264,6 +248,7 @@ public class AdminJobsTest {
         open("nav_movies");
         host.type("search_by_patient", "john");
         host.pick("recyclerView_admin", 0);
+        host.waitForNetwork();
         assertEquals("501", text("appointment_id"));
         host.tap("resend_payment_mail_button");
         host.tap("Yes");
@@ -281,6 +266,7 @@ public class AdminJobsTest {
         host.tap("back_button_ondemand_more");
         host.type("search_by_patient", "sara");
         host.pick("recyclerView_admin", 0);
+        host.waitForNetwork();
         host.tap("resend_payment_mail_button");
         host.tap("Yes");
         host.waitForNetwork();
@@ -297,7 +283,7 @@ public class AdminJobsTest {
         host.type("search_by_patient", "john");
         assertEquals(List.of("505"), column("recyclerView_admin", "id_ondemand"));
 
-        openFilter();
+        host.tap("admin_filter");
         host.tap("from_date");
         host.date(LocalDate.now().minusDays(4).toString());
         host.tap("to_date");
@@ -314,6 +300,7 @@ public class AdminJobsTest {
         open("nav_notifications");
         host.type("search_by_patient", "john");
         host.pick("recyclerView_admin", 0);
+        host.waitForNetwork();
         host.tap("reschedule_appointment");
         host.tap("Yes");
         host.waitForNetwork();

@@ -185,7 +185,7 @@ public class MyAppointmentsActivity extends AppCompatActivity {
         // device clock and default time zone.
         SimpleDateFormat mysqldate = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
         String currentDate = mysqldate.format(new Date());
-        return "/appointments?patientsId=" + patientID + "&date[$lt]=" + currentDate + "&isPaymentDone=true&status[$in]=Finishied&status[$in]=Confirmed&$sort[date]=-1&$sort[time]=-1";
+        return "/appointments?patientsId=" + patientID + "&date[$lt]=" + currentDate + "&isPaymentDone=true&status[$in]=Finished&status[$in]=Confirmed&$sort[date]=-1&$sort[time]=-1";
     }
 
     /**

@@ -143,7 +143,8 @@ public class EditProfileFragment extends Fragment {
                 pickDate();
                 break;
             case R.id.layChangePassword:
-                startActivity(new Intent(getActivity(), ChangePasswordActivity.class));
+                startActivity(new Intent(getActivity(), ChangePasswordActivity.class)
+                        .putExtra("primaryEmail", registrationPrefs.getString("login_email", null)));
                 break;
             case R.id.layUploadImage:
                 pickImage();
