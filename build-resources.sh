@@ -19,6 +19,9 @@ unpack() { # $1 aar folder, $2 class output, $3 unpack folder
         for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
             [ -e "$jar" ] && unzip -q -o "$jar" -d "$2"
         done
+        if [ -d "$dir/assets" ]; then
+            cp -r "$dir/assets/." $T/assets/
+        fi
         if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
             # aapt 1 rejects three newer forms; rewrite the copy
             find "$dir/res" -name '*.xml' -exec sed -i -E \
@@ -31,7 +34,7 @@ unpack() { # $1 aar folder, $2 class output, $3 unpack folder
     done
 }
 
-mkdir -p $T/classes $T/test-classes $T/generated-sources/r
+mkdir -p $T/classes $T/test-classes $T/generated-sources/r $T/assets
 unpack $T/aar/main $T/classes $T/aar-unpacked
 unpack $T/aar/test $T/test-classes $T/aar-unpacked-test
 
@@ -48,7 +51,7 @@ for dir in $T/aar-unpacked/*; do
 done
 rm -rf $T/generated-sources/r/*
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-    -M src/main/AndroidManifest.xml -I $FRAMEWORK -S src/main/res "${args[@]}" \
+    -M src/main/AndroidManifest.xml -I $FRAMEWORK -S src/main/res "${args[@]}" -A $T/assets \
     --extra-packages "$(IFS=:; echo "${pkgs[*]}")" --custom-package com.tallatec.rajagiri \
     -J $T/generated-sources/r -F $stamp
 
@@ -56,5 +59,6 @@ mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<EOF
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$stamp
+android_merged_assets=$PWD/$T/assets
 android_custom_package=com.tallatec.rajagiri
 EOF

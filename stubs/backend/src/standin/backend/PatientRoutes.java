@@ -60,6 +60,11 @@ final class PatientRoutes {
         LocalDate today = LocalDate.now();
         p.slots(today);
         p.appointments(today);
+        // The video consultation's speed test downloads a picture; the app's setting
+        // rajagiri.speedtest_url points it here. Its bytes are only timed, never shown.
+        byte[] picture = new byte[256 * 1024];
+        new java.util.Random(1).nextBytes(picture);
+        b.publicRoute("GET", "/images/sample.jpeg", r -> new Backend.Reply(200, picture, "image/jpeg"));
         b.route("GET", "/getappdashboard", p::tiles);
         b.route("GET", "/neworgspecializationlist/:x", p::departments);
         for (String path : List.of("/search", "/searchcount", "/searchsymptom", "/searchsymptomcount"))

@@ -13,6 +13,7 @@ import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -70,6 +71,7 @@ public class AppHost {
         }
     }
 
+    private static int port;
     public final Backend backend;
     private final Deque<Entry> stack = new ArrayDeque<>();
     private Bitmap frame;
@@ -80,8 +82,13 @@ public class AppHost {
 
     /** Starts the stand-in backend, points the app at it and launches the launcher activity. */
     public static AppHost start() throws IOException {
-        Backend backend = Backend.start(0);
+        // One port for the whole run: parts of the app keep the address they first saw.
+        Backend backend = Backend.start(port);
+        port = backend.port();
         Client.BASE_URL = backend.url().replaceAll("/$", "");
+        System.setProperty("rajagiri.speedtest_url", backend.url() + "images/sample.jpeg");
+        // The user allows what the app asks for.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions());
         Robolectric.setupContentProvider(PicassoProvider.class);
         AppHost host = new AppHost(backend);
         // A phone has been on a while: the app's double-tap guards compare against elapsed time.
@@ -89,6 +96,15 @@ public class AppHost {
         host.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class), -1);
         host.settle();
         return host;
+    }
+
+    private static String[] permissions() {
+        try {
+            Context app = RuntimeEnvironment.getApplication();
+            return app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Starts the launcher again in a new task, as a logout does. */

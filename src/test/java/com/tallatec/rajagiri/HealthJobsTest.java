@@ -95,6 +95,21 @@ public class HealthJobsTest {
         return host.backend.store.get(collection, id);
     }
 
+    /** An 8 x 8 grey PNG. */
+    private static final byte[] PNG = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAD0lEQVR4nGOowAEYhpYEACrVWgFd/AL1AAAAAElFTkSuQmCC");
+
+    /** A file on the phone, as a picker would hand it over. */
+    private static File file(String name, byte[] data) {
+        try {
+            File f = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), name);
+            Files.write(f.toPath(), data);
+            return f;
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     @Test
     public void familyMembersAreShownEditedAndAdded() {
         open("navigation_account");
@@ -119,17 +134,24 @@ public class HealthJobsTest {
         host.type("address_signup", "7 Lake View, Kochi");
         host.pick("nationality_signup", 1);
         host.pick("relation_signup", 2);
+        open("upload_profile_image");
+        open("Choose from gallery");
+        shadowOf(host.activity()).receiveResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"),
+                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file("meena.png", PNG))));
+        host.waitForNetwork();
+        assertEquals(AddFamilyActivity.class, host.activity().getClass());
         open("submit_complete_button");
         List<JsonObject> added = host.backend.store.find("patients", Query.of("parentId", "1", "firstName", "Meena"));
         assertEquals(1, added.size());
         assertEquals("Mother", added.get(0).get("relationShip").getAsString());
         assertEquals("1965-04-02", added.get(0).get("dob").getAsString());
+        assertTrue(added.get(0).get("profilephotourl").getAsString().contains("/uploads/files/"));
         assertEquals(MainActivity.class, host.activity().getClass());
         assertEquals(4, rows("family_list"));
     }
 
     @Test
-    public void healthRecordsAreListedViewedAndUploaded() throws Exception {
+    public void healthRecordsAreListedViewedAndUploaded() {
         open("navigation_account");
         open("health_records");
         assertEquals(3, rows("healthrecord_list"));
@@ -155,10 +177,8 @@ public class HealthJobsTest {
         host.pick("recyclerView_healthrec_type", 1);
         host.tap("submit_health_record");
         host.tap("pdf_format");
-        File pdf = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "lab-report.pdf");
-        Files.write(pdf.toPath(), "%PDF-1.4\n%%EOF\n".getBytes());
         shadowOf(host.activity()).receiveResult(new Intent(Intent.ACTION_GET_CONTENT).setType("application/pdf"),
-                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file("lab-report.pdf", "%PDF-1.4\n%%EOF\n".getBytes()))));
         host.waitForNetwork();
         List<JsonObject> added = host.backend.store.find("healthrecords", Query.of("healthrectypeId", "301", "patientsId", "1"));
         assertEquals(2, added.size());
@@ -176,6 +196,12 @@ public class HealthJobsTest {
         assertTrue(screen.contains("healthRecType MaterialTextView \"Blood test report\""));
         assertTrue(screen.contains("healthRecType MaterialTextView \"Lipid profile\""));
         assertFalse(screen.contains("X-ray"));
+
+        host.tap("Lipid profile");
+        assertTrue(host.screen().contains("\"190 mg/dL\""));
+        host.back();
+        open("Dr.Leela Varma");
+        assertTrue(host.screen().contains("\"Metformin 500 mg\""));
     }
 
     @Test
@@ -233,7 +259,7 @@ public class HealthJobsTest {
             question.getView().findViewById(R.id.poll_answer_yes).performClick();
             host.waitForNetwork();
         }
-        open("poll_submit");
+        open("Submit");
         assertEquals("100.0 %", text("score_txt"));
         JsonObject result = host.backend.store.find("pollresults", Query.of("parentId", "1", "pollId", "300")).get(0);
         assertEquals(100.0, result.get("score").getAsDouble(), 0.01);
@@ -275,8 +301,8 @@ public class HealthJobsTest {
     @Test
     public void checkupIsBookedAndStaysUnpaidUntilPaid() {
         bookPackage("CHECKUP10");
-        assertEquals("1125", text("total_value"));
         host.tap("apply");
+        assertEquals("1125", text("total_value"));
         open("pay_button");
         List<JsonObject> booked = host.backend.store.find("checkups", Query.of("parentId", "1", "packageId", "300"));
         assertEquals(1, booked.size());
@@ -290,16 +316,27 @@ public class HealthJobsTest {
         assertTrue(host.screen().contains("Payment failed"));
         host.tap("OK");
 
+        host.back();
+        host.back();
+        host.waitForNetwork();
+        assertEquals(1, rows("recyclerView_checkup"));
+        host.pick("recyclerView_checkup", 0);
+        assertEquals("Booking", text("status_value"));
+        assertEquals("1125", text("total_value"));
+        assertTrue(host.find("make_pay").isShown());
+
         ((MainActivity) host.activity()).onPaymentSuccess("pay_test");
         open("ok");
         assertEquals("Confirmed", checkup.get("status").getAsString());
         assertTrue(checkup.get("isPaymentDone").getAsBoolean());
-        assertEquals(1, rows("recyclerView_checkup"));
+        host.pick("recyclerView_checkup", 0);
+        assertEquals("Confirmed", text("status_value"));
     }
 
     @Test
     public void expiredPromoCodeIsRefused() {
         bookPackage("SUMMER50");
+        host.tap("close");
         assertEquals("1250", text("total_value"));
         assertTrue(host.backend.store.find("coupons", Query.of("couponCode", "SUMMER50")).isEmpty());
     }
@@ -320,10 +357,11 @@ public class HealthJobsTest {
         host.pick("symptoms_list", 1);
         open("symptoms_done");
         host.tap("check1");
+        String duration = text("check1");
         open("symptoms_submit_buttom");
         List<JsonObject> sent = host.backend.store.find("helpsymptoms", Query.of("patientsId", "1"));
         assertEquals(1, sent.size());
-        assertEquals(text("check1"), sent.get(0).get("duration").getAsString());
+        assertEquals(duration, sent.get(0).get("duration").getAsString());
         assertTrue(sent.get(0).get("symptoms").getAsString().length() > 0);
         assertTrue(host.screen().contains("Success"));
     }

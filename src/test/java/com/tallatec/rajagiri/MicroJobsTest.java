@@ -16,8 +16,6 @@ import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -117,13 +115,6 @@ public class MicroJobsTest {
         throw new AssertionError("no entry " + text + " in " + spinnerId);
     }
 
-    /** Taps the filter button, then ends the drawer's slide at once (the host draws no frames). */
-    private void openFilter(String drawerId) {
-        host.tap("admin_filter");
-        ((DrawerLayout) host.find(drawerId)).openDrawer(GravityCompat.END, false);
-        host.waitForNetwork();
-    }
-
     private JsonObject record(String coll, int id) {
         return host.backend.store.get(coll, id);
     }
@@ -151,6 +142,20 @@ public class MicroJobsTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
+    /** Chooses the gallery in the picture dialog; the gallery (outside the app) hands back a picture. */
+    private void pickPicture() throws Exception {
+        host.pick("select_dialog_listview", 1);
+        host.waitForNetwork();
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picture.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+        result.setAccessible(true);
+        result.invoke(host.activity(), 1, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        host.waitForNetwork();
+    }
+
     // ---- M1-M4: appointments ----
 
     @Test
@@ -160,7 +165,7 @@ public class MicroJobsTest {
         assertTrue(all.toString(), all.stream().anyMatch(r -> r.startsWith("701|appointment|")));
         assertTrue(all.toString(), all.stream().anyMatch(r -> r.startsWith("700|ondemand|")));
 
-        openFilter("appointment_drawer");
+        host.tap("admin_filter");
         host.pick("spinnerAppointmentTypes", 2);
         host.tap("filter_apply_button");
         host.waitForNetwork();
@@ -168,7 +173,7 @@ public class MicroJobsTest {
         assertFalse(bookings.isEmpty());
         assertTrue(bookings.toString(), bookings.stream().allMatch(r -> r.contains("|bookings|")));
 
-        openFilter("appointment_drawer");
+        host.tap("admin_filter");
         host.pick("spinnerAppointmentTypes", 0);
         host.tap("from_date");
         host.date(day(-10));
@@ -496,19 +501,7 @@ public class MicroJobsTest {
         allowCameraAndStorage();
         host.tap("layUploadImage");
         host.waitForNetwork();
-        host.pick("select_dialog_listview", 1);
-        host.waitForNetwork();
-        // The gallery (outside the app) hands back a picture.
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clinic.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
-        result.setAccessible(true);
-        System.out.println("DEBUG1 " + host.activity());
-        result.invoke(host.activity(), 1, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        host.waitForNetwork();
-        System.out.println("DEBUG2 " + host.screen());
+        pickPicture();
         host.type("edtHospitalName", "ExampleCare Clinic Aluva");
         host.type("edtWebsite", "http://clinic.example.com");
         host.tap("btnSave");
@@ -556,14 +549,19 @@ public class MicroJobsTest {
     }
 
     @Test
-    public void profileIsSavedAndPasswordChanged() {
+    public void profileIsSavedAndPasswordChanged() throws Exception {
         host.tap("nav_settings");
         host.waitForNetwork();
         assertEquals("Manu", text("edtFirstName"));
         host.type("edtFirstName", "Manoj");
+        allowCameraAndStorage();
+        host.tap("layUploadImage");
+        host.waitForNetwork();
+        pickPicture();
         host.tap("laySave");
         host.waitForNetwork();
         assertEquals("Manoj", record("staffs", 2).get("firstName").getAsString());
+        assertTrue(record("staffs", 2).get("profilephotourl").getAsString().startsWith(host.backend.url() + "uploads/files/"));
         host.tap("OK");
 
         host.tap("layChangePassword");

@@ -257,14 +257,8 @@ public class PatientJobsTest {
         assertTrue(host.backend.store.get("schedules", oldSlot).get("isVacant").getAsBoolean());
     }
 
-    /**
-     * The speed test downloads from an outside host (speedtest.example), so Join is never enabled
-     * here; the runner presses it all the same, as it presses any view, to go on to the waiting room.
-     */
     @Test
     public void joinsTheVideoConsultation() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
         JsonObject call = store("appointments", "patientsId", "1", "status", "Confirmed",
                 "consultationtypeId", "3", "date", LocalDate.now().toString()).get(0);
         host.tap("navigation_appointment");

@@ -245,8 +245,9 @@ public class DialogDoctorsAppointments extends DialogFragment {
                 });
 
 
-                // measure the download speed with a test image
-                String url = "https://speedtest.example/images/sample.jpeg?t="
+                // measure the download speed with a test image; the system property
+                // rajagiri.speedtest_url points the test at another server
+                String url = System.getProperty("rajagiri.speedtest_url", "https://speedtest.example/images/sample.jpeg") + "?t="
                         + Long.valueOf(System.currentTimeMillis() / 1000).toString();
                 Log.e("url", url);
                 // The seconds timestamp in the query makes every request URL distinct, so a cached
