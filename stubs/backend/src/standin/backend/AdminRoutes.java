@@ -112,11 +112,11 @@ final class AdminRoutes {
         String org = r.query.param("organisationsId");
         if (org == null || org.isEmpty()) org = String.valueOf(b.organisationOf(r.user));
         String today = LocalDate.now().toString();
-        List<JsonObject> ondemand = b.store.find("requestappointments", Query.of("organisationsId", org, "isApproved", "null"));
-        List<JsonObject> bookings = b.store.find("appointments",
-                Query.of("organisationsId", org, "status", "created", "date[$gte]", today));
-        List<JsonObject> appointments = b.store.find("appointments",
-                Query.of("organisationsId", org, "status[$ne]", "created", "date[$gte]", today));
+        String from = r.query.param("startDate");
+        String to = r.query.param("endDate");
+        List<JsonObject> ondemand = ofOrg("requestappointments", org, from, to, "isApproved", "null");
+        List<JsonObject> bookings = ofOrg("appointments", org, from == null ? today : from, to, "status", "created");
+        List<JsonObject> appointments = ofOrg("appointments", org, from == null ? today : from, to, "status[$ne]", "created");
         String type = r.query.param("dataType") == null ? "all" : r.query.param("dataType");
         List<JsonObject> rows = new ArrayList<>();
         if (type.equals("all") || type.equals("ondemand")) ondemand.forEach(x -> rows.add(row("ondemand", "requestappointments", x)));
@@ -138,6 +138,19 @@ final class AdminRoutes {
         o.add("counts", countList);
         o.add("response", response);
         return Reply.ok(o);
+    }
+
+    /** The records an organisation holds (organisationsId) or made (createdByOrgId), dated from..to when given. */
+    private List<JsonObject> ofOrg(String coll, String org, String from, String to, String... cond) {
+        List<JsonObject> out = new ArrayList<>();
+        for (String key : List.of("organisationsId", "createdByOrgId")) {
+            List<String> kv = new ArrayList<>(List.of(key, org));
+            kv.addAll(List.of(cond));
+            if (from != null) kv.addAll(List.of("date[$gte]", from));
+            if (to != null) kv.addAll(List.of("date[$lte]", to));
+            for (JsonObject x : b.store.find(coll, Query.of(kv.toArray(new String[0])))) if (!out.contains(x)) out.add(x);
+        }
+        return out;
     }
 
     /** One dashboard row: the record's own fields, names of patient and doctor, the consultation type. */

@@ -22,9 +22,9 @@ import static standin.backend.CoreRoutes.str;
  * /patientsearch/isexist, GET /healthrecordlist/:patient, POST /healthrecordsnew, GET
  * /prescriptionlist/:patient, GET /checkups(/:id) with their payment, GET /packages(/:id) with
  * their tests, PATCH /packages/:id (406 past the plan's promotions), POST /appointments (a
- * clinic's booking gets its payment link), POST /authmanagement (passwordChange). At start it dates the micro seed (dayOffset -> today +
- * dayOffset), opens a week of free slots at the seeded hospital and gives each organisation its
- * active subscription.
+ * clinic's booking gets its payment link), POST /authmanagement (passwordChange). At start it
+ * dates the micro seed (dayOffset -> today + dayOffset), opens a week of free slots at the seeded
+ * hospital and gives each organisation without one its active subscription.
  */
 final class MicroRoutes {
     private static final SecureRandom RANDOM = new SecureRandom();

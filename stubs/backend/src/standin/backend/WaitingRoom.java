@@ -145,7 +145,9 @@ final class WaitingRoom {
         JsonObject patient = b.store.get("patients", str(a, "patientsId"));
         JsonObject parent = b.store.get("patients", str(a, "parentId"));
         String uid = str(user, "id");
-        if ((patient == null || !uid.equals(str(patient, "usersId"))) && (parent == null || !uid.equals(str(parent, "usersId"))))
+        String org = String.valueOf(b.organisationOf(user));
+        boolean clinic = org.equals(str(a, "createdByOrgId")) || org.equals(str(a, "consultingOrgId"));
+        if (!clinic && (patient == null || !uid.equals(str(patient, "usersId"))) && (parent == null || !uid.equals(str(parent, "usersId"))))
             return;
         JsonObject room = new JsonObject();
         room.add("roomUrl", a.get("appUrl"));

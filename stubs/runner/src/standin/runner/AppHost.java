@@ -472,13 +472,19 @@ public class AppHost {
         return null;
     }
 
+    /** Clicks the view, or what takes its taps: the nearest clickable ancestor, or its list row's. */
     private static void click(View view) {
-        View target = view;
-        while (!target.hasOnClickListeners() && !(target instanceof Checkable) && !(target instanceof EditText)
-                && target.getParent() instanceof View) {
-            target = (View) target.getParent();
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.hasOnClickListeners() || v instanceof Checkable || (v == view && v instanceof EditText)) {
+                v.performClick();
+                return;
+            }
+            if (v.getParent() instanceof RecyclerView) {
+                clickable(v).performClick();
+                return;
+            }
         }
-        (target.hasOnClickListeners() || target instanceof Checkable ? target : view).performClick();
+        view.performClick();
     }
 
     private static View clickable(View row) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -15,7 +14,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -49,7 +47,6 @@ import standin.runner.AppHost;
 /**
  * Patient health jobs P10-P18 (patient 1, seed-health.json): family members, health records,
  * passport, prescriptions, notifications, polls, checkup packages, need help and the account.
- * The phone's user grants the permissions the screens ask for.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -59,9 +56,6 @@ public class HealthJobsTest {
 
     @Before
     public void start() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         host = AppHost.start();
         host.type("login_email_phone", "patient@example.com");
         host.type("login_password", "Patient@1234");
@@ -135,7 +129,8 @@ public class HealthJobsTest {
         host.pick("nationality_signup", 1);
         host.pick("relation_signup", 2);
         open("upload_profile_image");
-        open("Choose from gallery");
+        host.pick("select_dialog_listview", 1);
+        host.waitForNetwork();
         shadowOf(host.activity()).receiveResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"),
                 Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file("meena.png", PNG))));
         host.waitForNetwork();
@@ -280,22 +275,22 @@ public class HealthJobsTest {
     }
 
     /** Choose a package, a patient, a date and time, and apply a promo code, as a patient booking a checkup. */
-    private BookingFragment bookPackage(String code) {
+    private void bookPackage(String code) {
         open("navigation_account");
         open("checkup_fr");
         open("add_check_up");
         assertEquals("Diabetes care", text("package_head"));
         open("book_now");
-        BookingFragment booking = (BookingFragment) current();
+        assertTrue(current() instanceof BookingFragment);
         host.pick("patient_name", 1);
         host.tap("enable_patient_address");
-        // The material date and time pickers answer through these listeners.
-        booking.onDateSet(null, 2030, 0, 15);
-        booking.onTimeSet(null, 9, 30, 0);
+        host.tap("date");
+        host.date("2030-01-15");
+        host.tap("time");
+        host.time("09:30");
         host.tap("have_promo");
         host.type("promo_edit", code);
         open("apply");
-        return booking;
     }
 
     @Test
@@ -316,9 +311,8 @@ public class HealthJobsTest {
         assertTrue(host.screen().contains("Payment failed"));
         host.tap("OK");
 
-        host.back();
-        host.back();
-        host.waitForNetwork();
+        open("back_button");
+        open("back_button");
         assertEquals(1, rows("recyclerView_checkup"));
         host.pick("recyclerView_checkup", 0);
         assertEquals("Booking", text("status_value"));

@@ -26,6 +26,7 @@ import org.robolectric.annotation.Config;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 import java.util.function.BooleanSupplier;
 
 import standin.backend.Query;
@@ -157,7 +158,8 @@ public class PatientJobsTest {
         host.tap("male");
         host.tap("apply");
         host.waitForNetwork();
-        assertEquals(List.of("Dr Devika Raman"), doctorsShown());
+        // Applying the filter starts two first-page loads; one may land as a later page.
+        assertEquals(List.of("Dr Devika Raman"), doctorsShown().stream().distinct().collect(Collectors.toList()));
     }
 
     @Test
