@@ -221,7 +221,8 @@ final class HealthRoutes {
             throw new HttpError(406, "The promo code " + code + " has expired");
         boolean noLimit = promo.has("isNoLimit") && promo.get("isNoLimit").getAsBoolean();
         int used = b.store.find("coupons", Query.of("promocouponsId", str(promo, "id"), "used", "true")).size();
-        if (!noLimit && used >= Store.toInt(String.valueOf(str(promo, "usagelimit") == null ? "0" : str(promo, "usagelimit"))))
+        Integer limit = Store.toInt(str(promo, "usagelimit"));
+        if (!noLimit && used >= (limit == null ? 0 : limit))
             throw new HttpError(406, "The promo code " + code + " has been used up");
         JsonObject coupon = new JsonObject();
         coupon.add("promocouponsId", promo.get("id"));

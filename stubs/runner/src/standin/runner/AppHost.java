@@ -397,9 +397,10 @@ public class AppHost {
         }
         List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View view = roots.get(i).findViewById(res);
-            if (view != null && view.isShown()) {
-                return view;
+            for (View view : all(roots.get(i))) {
+                if (view.getId() == res && view.isShown()) {
+                    return view;
+                }
             }
         }
         return null;

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -134,12 +132,6 @@ public class MicroJobsTest {
     private static String day(int offset) {
         LocalDate d = LocalDate.now().plusDays(offset);
         return String.format("%04d-%02d-%02d", d.getYear(), d.getMonthValue(), d.getDayOfMonth());
-    }
-
-    /** Allows the camera and storage, as the user does in the permission prompt. */
-    private static void allowCameraAndStorage() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     /** Chooses the gallery in the picture dialog; the gallery (outside the app) hands back a picture. */
@@ -366,8 +358,6 @@ public class MicroJobsTest {
         host.tap("layHealthRecords");
         host.waitForNetwork();
         assertTrue(rows("recyclerHealthRecord").get(0).contains("|Blood sugar|"));
-
-        allowCameraAndStorage();
         host.tap("add_health_record");
         host.waitForNetwork();
         host.pick("spinnerRecordTypes", entry("spinnerRecordTypes", "Blood sugar"));
@@ -498,7 +488,6 @@ public class MicroJobsTest {
         host.waitForNetwork();
         assertEquals("ExampleCare Micro Clinic", text("txtHospitalName"));
         host.tap("btnEdit");
-        allowCameraAndStorage();
         host.tap("layUploadImage");
         host.waitForNetwork();
         pickPicture();
@@ -554,7 +543,6 @@ public class MicroJobsTest {
         host.waitForNetwork();
         assertEquals("Manu", text("edtFirstName"));
         host.type("edtFirstName", "Manoj");
-        allowCameraAndStorage();
         host.tap("layUploadImage");
         host.waitForNetwork();
         pickPicture();
