@@ -244,30 +244,27 @@ public class SignupCompleteActivity extends AppCompatActivity {
         ImagePickerActivity.showImagePickerOptions(this, new ImagePickerActivity.PickerOptionListener() {
             @Override
             public void onTakeCameraSelected() {
-                Intent intent = new Intent(SignupCompleteActivity.this, ImagePickerActivity.class);
-                intent.putExtra("image_picker_option", 0);
-                intent.putExtra("lock_aspect_ratio", true);
-                intent.putExtra("aspect_ratio_x", 1);
-                intent.putExtra("aspect_ratio_Y", 1);
-                intent.putExtra("set_bitmap_max_width_height", true);
-                intent.putExtra("max_width", 1000);
-                intent.putExtra("max_height", 1000);
-                startActivityForResult(intent, REQUEST_IMAGE);
+                pickImage(0);
             }
 
             @Override
             public void onChooseGallerySelected() {
-                Intent intent = new Intent(SignupCompleteActivity.this, ImagePickerActivity.class);
-                intent.putExtra("image_picker_option", 1);
-                intent.putExtra("lock_aspect_ratio", true);
-                intent.putExtra("aspect_ratio_x", 1);
-                intent.putExtra("aspect_ratio_Y", 1);
-                intent.putExtra("set_bitmap_max_width_height", true);
-                intent.putExtra("max_width", 1000);
-                intent.putExtra("max_height", 1000);
-                startActivityForResult(intent, REQUEST_IMAGE);
+                pickImage(1);
             }
         });
+    }
+
+    /** Option 0 is the camera, 1 the gallery; both crop to a square of at most 1000 pixels. */
+    private void pickImage(int option) {
+        Intent intent = new Intent(SignupCompleteActivity.this, ImagePickerActivity.class);
+        intent.putExtra("image_picker_option", option);
+        intent.putExtra("lock_aspect_ratio", true);
+        intent.putExtra("aspect_ratio_x", 1);
+        intent.putExtra("aspect_ratio_Y", 1);
+        intent.putExtra("set_bitmap_max_width_height", true);
+        intent.putExtra("max_width", 1000);
+        intent.putExtra("max_height", 1000);
+        startActivityForResult(intent, REQUEST_IMAGE);
     }
 
     @Override
