@@ -116,18 +116,7 @@ public class HealthJobsTest {
         assertEquals("12 Hill Road, Kochi", record("patients", 300).get("address").getAsString());
         host.tap("OK");
 
-        open("add_family");
-        host.pick("initials", 3);
-        host.type("first_name_signup", "Meena");
-        host.type("last_name_signup", "Patient");
-        host.type("phone_signup", "9876543210");
-        host.tap("dob_signup");
-        host.date("1965-04-02");
-        host.pick("gender_signup", 2);
-        host.pick("bloodGroup_signup", 1);
-        host.type("address_signup", "7 Lake View, Kochi");
-        host.pick("nationality_signup", 1);
-        host.pick("relation_signup", 2);
+        fillMember("Meena");
         open("upload_profile_image");
         host.pick("select_dialog_listview", 1);
         host.waitForNetwork();
@@ -143,6 +132,29 @@ public class HealthJobsTest {
         assertTrue(added.get(0).get("profilephotourl").getAsString().contains("/uploads/files/"));
         assertEquals(MainActivity.class, host.activity().getClass());
         assertEquals(4, rows("family_list"));
+        // each further member shows in the list at once
+        fillMember("Ravi");
+        open("submit_complete_button");
+        assertEquals(5, rows("family_list"));
+        fillMember("Lakshmi");
+        open("submit_complete_button");
+        assertEquals(6, rows("family_list"));
+    }
+
+    /** Opens the add family form and fills it for a mother named firstName. */
+    private void fillMember(String firstName) {
+        open("add_family");
+        host.pick("initials", 3);
+        host.type("first_name_signup", firstName);
+        host.type("last_name_signup", "Patient");
+        host.type("phone_signup", "9876543210");
+        host.tap("dob_signup");
+        host.date("1965-04-02");
+        host.pick("gender_signup", 2);
+        host.pick("bloodGroup_signup", 1);
+        host.type("address_signup", "7 Lake View, Kochi");
+        host.pick("nationality_signup", 1);
+        host.pick("relation_signup", 2);
     }
 
     @Test

@@ -213,6 +213,14 @@ public class MicroJobsTest {
         host.waitForNetwork();
         assertEquals(ConsultingRoom.class, screen());
         assertEquals("inProgress", record("appointments", 701).get("status").getAsString());
+        // the meeting ends: the clinic is told so and returns to the appointments
+        host.back();
+        host.tap("Yes");
+        assertEquals(MiniAdminActivity.class, screen());
+        assertTrue(host.screen().contains("\"Do you want to leave the consultation?\""));
+        host.tap("OK");
+        host.waitForNetwork();
+        assertTrue(host.find("recyclerView_admin").isShown());
     }
 
     @Test

@@ -292,7 +292,7 @@ public class MiniAdminActivity extends AppCompatActivity implements NavigationVi
         try {
             Log.e("requestCode", "" + requestCode);
             if (requestCode == 65537) { // call back from virtual meeting
-                if (resultCode == RESULT_OK) {
+                if (resultCode == 100) { // ConsultingRoom ends with 100
                     iOSDialogBuilder builder = new iOSDialogBuilder(MiniAdminActivity.this)
                             .setTitle(getString(R.string.meeting_alert_title))
                             .setSubtitle(getString(R.string.meeting_alert_msg))
