@@ -282,6 +282,9 @@ public class AdminJobsTest {
                 rows("recyclerView_admin"));
         host.type("search_by_patient", "john");
         assertEquals(List.of("505"), column("recyclerView_admin", "id_ondemand"));
+        host.type("search_by_patient", "rahul");
+        int at1215 = column("recyclerView_admin", "id_ondemand").indexOf("504");
+        assertTrue(column("recyclerView_admin", "ondemand_date_time").get(at1215).endsWith(" 12:15 PM"));
 
         host.tap("admin_filter");
         host.tap("from_date");
@@ -301,6 +304,7 @@ public class AdminJobsTest {
         host.type("search_by_patient", "john");
         host.pick("recyclerView_admin", 0);
         host.waitForNetwork();
+        assertEquals("Reschedulable", text("reschedulable_status"));
         host.tap("reschedule_appointment");
         host.tap("Yes");
         host.waitForNetwork();

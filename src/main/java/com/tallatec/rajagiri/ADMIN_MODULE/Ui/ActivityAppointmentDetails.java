@@ -238,7 +238,7 @@ public class ActivityAppointmentDetails extends AppCompatActivity {
         // The mail flag is shown as "Sent" or "Not sent", with no third state.
         schedule_status.setText(CommonUtils.capitalizeFirstLetter(appointmentDataObject.getMailSent() ? "Sent" : "Not sent"));
 
-        reschedulable_status.setText(CommonUtils.capitalizeFirstLetter(appointmentDataObject.getRescheduled() ? "Reschedulable" : "Not Reschedulable"));
+        reschedulable_status.setText(CommonUtils.capitalizeFirstLetter(appointmentDataObject.getReschedulable() ? "Reschedulable" : "Not Reschedulable"));
         appointmentDataObject.getRescheduledReason();
         // A null or empty reschedule reason is shown as "Nil".
         reschedulable_note.setText(!TextUtils.isEmpty(appointmentDataObject.getRescheduledReason()) ? CommonUtils.capitalizeFirstLetter(appointmentDataObject.getRescheduledReason()) : "Nil");

@@ -297,7 +297,7 @@ public class Appointments implements Comparable<Appointments>, Parcelable {
      * returns an empty string when time is null or cannot be parsed.
      */
     public String getTimedisplay() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("hh:mm:ss", Locale.ENGLISH);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH);
         Date date1 = new Date();
         String s = "";
         try {
