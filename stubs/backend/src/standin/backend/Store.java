@@ -165,7 +165,7 @@ public final class Store {
     /**
      * Copies the body's fields onto the record: id and createdAt are kept, embedded relation
      * objects dropped, numeric strings under "id"-named keys stored as numbers, passwords hashed,
-     * times given as H:mm stored as HH:mm:ss (as a time column keeps them).
+     * times given as H:mm or h:mm AM/PM stored as HH:mm:ss (as a time column keeps them).
      */
     private void write(JsonObject rec, JsonObject body) {
         for (Map.Entry<String, JsonElement> e : body.entrySet()) {
@@ -176,8 +176,12 @@ public final class Store {
             if (k.endsWith("Id") && v.isJsonPrimitive() && toInt(v.getAsString()) != null)
                 v = new JsonPrimitive(toInt(v.getAsString()));
             if (k.equals("password") && v.isJsonPrimitive()) v = new JsonPrimitive(Auth.hash(v.getAsString()));
-            if ((k.equals("time") || k.endsWith("Time")) && v.isJsonPrimitive() && v.getAsString().matches("\\d{1,2}:\\d{2}"))
-                v = new JsonPrimitive((v.getAsString().length() == 4 ? "0" : "") + v.getAsString() + ":00");
+            String t = v.isJsonPrimitive() ? v.getAsString().trim().toUpperCase() : "";
+            if ((k.equals("time") || k.endsWith("Time")) && t.matches("\\d{1,2}:\\d{2}( ?[AP]M)?")) {
+                String[] hm = t.replaceAll("[^\\d:]", "").split(":");
+                int h = Integer.parseInt(hm[0]);
+                v = new JsonPrimitive(String.format("%02d:%s:00", t.endsWith("M") ? h % 12 + (t.endsWith("PM") ? 12 : 0) : h, hm[1]));
+            }
             rec.add(k, v);
         }
         rec.addProperty("updatedAt", now());

@@ -286,7 +286,8 @@ public class MicroJobsTest {
         host.waitForNetwork();
         assertEquals(MiniAdminActivity.class, screen());
         assertTrue(host.backend.store.list("requestappointments").stream().anyMatch(r -> r.get("id").getAsInt() > last
-                && r.get("createdByOrgId").getAsInt() == 3 && r.get("doctorsId").getAsInt() == 701 && day(3).equals(r.get("date").getAsString())));
+                && r.get("createdByOrgId").getAsInt() == 3 && r.get("doctorsId").getAsInt() == 701 && day(3).equals(r.get("date").getAsString())
+                && "10:30:00".equals(r.get("time").getAsString())));
     }
 
     // ---- M5-M11: patients ----

@@ -215,6 +215,7 @@ public class PatientJobsTest {
 
         JsonObject request = store("requestappointments", "doctorsId", "100", "notes", "Headaches for a week").get(0);
         assertEquals(TOMORROW, request.get("date").getAsString());
+        assertEquals("10:30:00", request.get("time").getAsString());
         assertEquals(4, request.get("consultationtypeId").getAsInt());
         assertTrue(request.get("isApproved").isJsonNull());
         assertTrue(host.backend.outbox().stream().anyMatch(m -> m.to().equals("patient@example.com")
