@@ -19,7 +19,7 @@ import static standin.backend.CoreRoutes.str;
 /**
  * GET /dashboard, PATCH /requestappointments/:id (reschedules kept as lists), POST
  * /requestappointments/cancelmail/:id, GET /appointments/mailer/:id, GET
- * /razormailer/:id/notify_by/email (payment links: PatientRoutes), GET /org/patientlist/:org/:name.
+ * /razormailer/:id/notify_by/email (payment links: PatientRoutes), GET /org/patientlist/:org(/:name).
  * At start it dates the admin seed (dayOffset -> date from today) and opens a week of free slots.
  */
 final class AdminRoutes {
@@ -46,7 +46,7 @@ final class AdminRoutes {
         b.route("GET", "/appointments/mailer/:id", a::appointmentMail);
         b.route("GET", "/razormailer/:id/notify_by/email", a::paymentMail);
         b.route("GET", "/org/patientlist/:org/:name", a::patientList);
-        b.route("GET", "/org/patientlist/:org", r -> Reply.ok(new JsonArray()));
+        b.route("GET", "/org/patientlist/:org", a::patientList);
     }
 
     /** Admin seed records with dayOffset get date = today + dayOffset. */
@@ -241,12 +241,12 @@ final class AdminRoutes {
 
     /**
      * The patients of organisation :org (its orgpatients and those with requests or appointments
-     * there) whose first, last or full name contains :name, ignoring case; as a bare array with
-     * their registration number.
+     * there) whose first, last or full name contains :name (all of them without one), ignoring
+     * case; as a bare array with their registration number.
      */
     private Reply patientList(Req r) {
         String org = r.param("org");
-        String name = r.param("name").trim().toLowerCase();
+        String name = r.param("name") == null ? "" : r.param("name").trim().toLowerCase();
         List<String> ids = new ArrayList<>();
         for (String coll : List.of("orgpatients", "requestappointments", "appointments"))
             for (JsonObject x : b.store.find(coll, Query.of("organisationsId", org)))

@@ -344,6 +344,9 @@ public class AdminJobsTest {
         host.type("search_by_patient", "nobody");
         host.waitForNetwork();
         assertEquals(0, rows("recyclerView_patient"));
+        host.type("search_by_patient", "");
+        host.waitForNetwork();
+        assertEquals(List.of(" John Mathew", " Priya Thomas", " Rahul Patient", " Sara Williams"), column("recyclerView_patient", "spinner_text"));
         host.type("search_by_patient", "priya");
         host.waitForNetwork();
         host.tap("Priya Thomas");
