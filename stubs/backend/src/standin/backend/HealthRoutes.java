@@ -22,7 +22,7 @@ import static standin.backend.CoreRoutes.str;
 /**
  * GET /healthrecordsnew, POST /healthrecupload, GET /passport/date/all, GET /prescription, GET
  * /pollspecializationslist, GET /getpolls, POST /getpollresults, POST /couponcheck, GET
- * /checkupsrazorpayupdater/:id.
+ * /checkupsrazorpayupdater/:id, GET /symptoms, GET /packagepromotion.
  * Health records live in "healthrecords" (patientsId, healthrectypeId, organisationsId,
  * createdByOrgId, usersId (who added it), checkupId, appointmentsId, fileurl or healthRecord,
  * createdDate) and are answered
@@ -48,6 +48,8 @@ final class HealthRoutes {
         b.route("POST", "/getpollresults", h::pollResult);
         b.route("POST", "/couponcheck", h::couponCheck);
         b.route("GET", "/checkupsrazorpayupdater/:id", h::checkupPaymentLink);
+        b.route("GET", "/symptoms", h::symptoms);
+        b.route("GET", "/packagepromotion", h::promotions);
     }
 
     /** The health records of the token user's patients (all, or of ?checkupId=), newest first, as rows. */
@@ -96,13 +98,17 @@ final class HealthRoutes {
     /**
      * The passport of ?patientsId=: {passport: {yyyy-MM-dd: {healthrecords, prescriptions,
      * labtests}}, newest day first, limit, count}; lab tests are the patient's completed checkups.
+     * Its health record rows keep createdAt as stored (ISO), which the passports read.
      */
     private Reply passport(Req r) {
         String patient = r.query.param("patientsId");
         if (patient == null || b.store.get("patients", patient) == null) throw new HttpError(400, "No patient " + patient);
         TreeMap<String, JsonObject> days = new TreeMap<>((x, y) -> y.compareTo(x));
-        for (JsonObject rec : b.store.find("healthrecords", Query.of("patientsId", patient, "$sort[createdAt]", "-1")))
-            day(days, str(rec, "createdAt").substring(0, 10), "healthrecords").add(healthRecordRow(b, r, rec));
+        for (JsonObject rec : b.store.find("healthrecords", Query.of("patientsId", patient, "$sort[createdAt]", "-1"))) {
+            JsonObject row = healthRecordRow(b, r, rec);
+            row.add("createdAt", rec.get("createdAt"));
+            day(days, str(rec, "createdAt").substring(0, 10), "healthrecords").add(row);
+        }
         for (JsonObject rec : b.store.find("prescriptions", Query.of("patientsId", patient, "$sort[createdAt]", "-1")))
             day(days, str(rec, "createdAt").substring(0, 10), "prescriptions").add(prescriptionRow(b, r, rec));
         for (JsonObject rec : b.store.find("checkups", Query.of("patientsId", patient, "status", "Completed", "$sort[date]", "-1")))
@@ -259,6 +265,39 @@ final class HealthRoutes {
         return Reply.ok(b.store.out("razorpaytable", t));
     }
 
+    /** A page of symptoms, each name also under "symptoms", the key that Need help reads. */
+    private Reply symptoms(Req r) {
+        JsonObject page = b.store.page("symptoms", r.query);
+        for (JsonElement s : page.getAsJsonArray("data")) s.getAsJsonObject().add("symptoms", s.getAsJsonObject().get("symptom"));
+        return Reply.ok(page);
+    }
+
+    /**
+     * The first ?limit= active promoted packages, by id, as the offers read them (a bare array):
+     * the package (packageId, packageName, prices), its organisation's name and its tests' names.
+     */
+    private Reply promotions(Req r) {
+        Integer limit = Store.toInt(r.query.param("limit"));
+        JsonArray out = new JsonArray();
+        for (JsonObject p : b.store.find("packages", Query.of("isPromoted", "true", "isActive", "true", "$sort[id]", "1"))) {
+            if (limit != null && out.size() >= limit) break;
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"id", "organisationsId", "originalPrice", "discountPrice", "discountPercentage"}) o.add(k, p.get(k));
+            o.add("packageId", p.get("id"));
+            o.add("packageName", p.get("name"));
+            JsonObject org = b.store.get("organisations", str(p, "organisationsId"));
+            o.addProperty("name", org == null ? null : str(org, "name"));
+            JsonArray tests = new JsonArray();
+            for (JsonElement id : p.get("package") instanceof JsonArray ids ? ids : new JsonArray()) {
+                JsonObject test = b.store.get("tests", id.getAsString());
+                if (test != null) tests.add(test.get("name"));
+            }
+            o.add("tests", tests);
+            out.add(o);
+        }
+        return Reply.ok(out);
+    }
+
     /**
      * A health record as the app lists it: the record with its type name, its patient's names and
      * contact, the names of its organisation (organisationName) and creating organisation
@@ -289,7 +328,8 @@ final class HealthRoutes {
     /**
      * A prescription as the app lists it: the record with its patient's details, its doctor
      * (doctor, doctorFirstName, doctorLastName, profilephotourl, docdescriptions, specialization)
-     * and the name of its organisation (createdByOrgName); createdDate is the day it was written.
+     * and the name of its organisation (createdByOrgName); createdDate is the day it was written;
+     * its id also as prescriptionsId, by which the micro clinic's passport opens it.
      */
     static JsonObject prescriptionRow(Backend b, Req r, JsonObject rec) {
         keepFile(b, r, rec);
@@ -310,6 +350,7 @@ final class HealthRoutes {
         JsonObject org = b.store.get("organisations", str(rec, "organisationsId"));
         o.addProperty("createdByOrgName", org == null ? null : str(org, "name"));
         o.addProperty("createdDate", str(rec, "createdAt").substring(0, 10));
+        o.add("prescriptionsId", rec.get("id"));
         return o;
     }
 

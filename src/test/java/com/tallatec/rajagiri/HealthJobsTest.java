@@ -195,6 +195,9 @@ public class HealthJobsTest {
         host.tap("Lipid profile");
         assertTrue(host.screen().contains("\"190 mg/dL\""));
         host.back();
+        host.tap("Blood test report");
+        assertEquals("20-11-2026", text("txtCreatedOn"));
+        host.back();
         open("Dr.Leela Varma");
         assertTrue(host.screen().contains("\"Metformin 500 mg\""));
     }
@@ -278,6 +281,9 @@ public class HealthJobsTest {
     private void bookPackage(String code) {
         open("navigation_account");
         open("checkup_fr");
+        String offers = host.screen();
+        assertTrue(offers.contains("package_subhead MaterialTextView \"Diabetes care\"")
+                && offers.contains("package_subhead MaterialTextView \"Basic health check\""));
         open("add_check_up");
         assertEquals("Diabetes care", text("package_head"));
         open("book_now");
@@ -356,7 +362,7 @@ public class HealthJobsTest {
         List<JsonObject> sent = host.backend.store.find("helpsymptoms", Query.of("patientsId", "1"));
         assertEquals(1, sent.size());
         assertEquals(duration, sent.get(0).get("duration").getAsString());
-        assertTrue(sent.get(0).get("symptoms").getAsString().length() > 0);
+        assertEquals("HeadacheDizziness", sent.get(0).get("symptoms").getAsString());
         assertTrue(host.screen().contains("Success"));
     }
 

@@ -397,6 +397,9 @@ public class MicroJobsTest {
         host.waitForNetwork();
         assertEquals("1", text("total_health_rec"));
         assertEquals("1", text("total_prescription"));
+        host.tap("Dr.Thomas Kurian");
+        host.waitForNetwork();
+        assertEquals("Upper respiratory tract infection", text("diagnosis"));
     }
 
     // ---- M12-M15: checkups, packages, payments ----
