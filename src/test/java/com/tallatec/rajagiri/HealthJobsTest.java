@@ -250,14 +250,7 @@ public class HealthJobsTest {
         host.pick("department_list", 0);
         host.waitForNetwork();
         assertEquals(PollActivity.class, host.activity().getClass());
-        host.tap("continue_btn");
-        ViewPager pager = (ViewPager) host.find("viewpager");
-        for (int page = 0; page < 10; page++) {
-            Fragment question = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
-            question.getView().findViewById(R.id.poll_answer_yes).performClick();
-            host.waitForNetwork();
-        }
-        open("Submit");
+        answerYesToAll();
         assertEquals("100.0 %", text("score_txt"));
         JsonObject result = host.backend.store.find("pollresults", Query.of("parentId", "1", "pollId", "300")).get(0);
         assertEquals(100.0, result.get("score").getAsDouble(), 0.01);
@@ -271,10 +264,38 @@ public class HealthJobsTest {
         open("poll_fr");
         assertEquals(1, rows("poll_list"));
         open("add_poll");
+        host.pick("department_list", 1);
+        host.waitForNetwork();
+        assertTrue(host.screen().contains("head_txt MaterialTextView \"Breathing check\""));
+        answerYesToAll();
+        assertEquals("80.0 %", text("score_txt"));
+
+        host.back();
+        open("navigation_account");
+        open("poll_fr");
+        host.pick("poll_list", 1);
+        assertEquals("100.0 %", text("score_txt"));
+        host.back();
+        host.pick("poll_list", 0);
+        assertEquals("80.0 %", text("score_txt"));
+        host.back();
+        open("add_poll");
         host.pick("department_list", 0);
         host.waitForNetwork();
         assertEquals(MainActivity.class, host.activity().getClass());
         assertTrue(host.screen().contains("There is no new polls for this category"));
+    }
+
+    /** Continues to the questions, answers each page yes and submits. */
+    private void answerYesToAll() {
+        host.tap("continue_btn");
+        ViewPager pager = (ViewPager) host.find("viewpager");
+        for (int page = 0; page < 10; page++) {
+            Fragment question = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+            question.getView().findViewById(R.id.poll_answer_yes).performClick();
+            host.waitForNetwork();
+        }
+        open("Submit");
     }
 
     /** Choose a package, a patient, a date and time, and apply a promo code, as a patient booking a checkup. */

@@ -362,6 +362,7 @@ public class PollListFragment extends Fragment {
                 @Override
                 public void onClick(View view) {
                     // position is the value captured when this row was bound.
+                    mypolls.clear();
                     mypolls.add(displayedPolls.get(position));
 
                     PollDetailFragment fragment = new PollDetailFragment();
