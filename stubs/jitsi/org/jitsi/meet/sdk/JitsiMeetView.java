@@ -6,6 +6,7 @@
 package org.jitsi.meet.sdk;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
@@ -28,6 +29,7 @@ public class JitsiMeetView extends FrameLayout {
         roomView = new TextView(context);
         roomView.setGravity(Gravity.CENTER);
         roomView.setTextSize(20);
+        roomView.setTextColor(Color.WHITE);
         addView(roomView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
