@@ -17,16 +17,24 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,12 +47,15 @@ import com.tallatec.rajagiri.Retrofit.Client.Client;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import java.util.function.Predicate;
 
 import okhttp3.OkHttpClient;
 
@@ -53,6 +64,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import standin.backend.Backend;
 
@@ -75,6 +89,12 @@ public class AppHost {
     public final Backend backend;
     private final Deque<Entry> stack = new ArrayDeque<>();
     private Bitmap frame;
+    /** What the app asked of a picker or camera outside it, and who waits for the answer. */
+    private Activity outsideAsker;
+    private Intent outsideRequest;
+    /** The latest toast, and when it came up. */
+    private Toast toast;
+    private long toastAt;
 
     private AppHost(Backend backend) {
         this.backend = backend;
@@ -133,6 +153,8 @@ public class AppHost {
         if (!(view instanceof TextView)) {
             throw new IllegalStateException(id + " takes no text: " + view.getClass().getSimpleName());
         }
+        // A person touches the field first; a dropdown of suggestions shows only in a focused field.
+        view.requestFocus();
         ((TextView) view).setText(text);
         settle();
     }
@@ -155,7 +177,7 @@ public class AppHost {
     /** Picks row n (from 0) of a list or spinner. */
     public void pick(String id, int n) {
         think();
-        View view = find(id);
+        View view = enabled(find(id));
         if (view instanceof RecyclerView) {
             RecyclerView list = (RecyclerView) view;
             list.scrollToPosition(n);
@@ -171,7 +193,7 @@ public class AppHost {
             ((Spinner) view).setSelection(n);
         } else if (view instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) view;
-            list.performItemClick(list.getChildAt(n - list.getFirstVisiblePosition()), n, list.getItemIdAtPosition(n));
+            list.performItemClick(enabled(list.getChildAt(n - list.getFirstVisiblePosition())), n, list.getItemIdAtPosition(n));
         } else {
             throw new IllegalStateException(id + " is no list");
         }
@@ -253,7 +275,33 @@ public class AppHost {
         type(id, backend.lastCode());
     }
 
-    /** The current activity or dialog and its visible views: id name, class, text. */
+    /**
+     * Answers the picker or camera outside the app that the app is waiting on, as the system would:
+     * RESULT_OK with the file's URI, or for a camera capture the file written where the app asked.
+     */
+    public void file(String path) throws IOException {
+        think();
+        if (outsideRequest == null) {
+            throw new IllegalStateException("no picker or camera outside the app is waiting");
+        }
+        File file = new File(path).getAbsoluteFile();
+        Intent asked = Intent.ACTION_CHOOSER.equals(outsideRequest.getAction())
+                ? outsideRequest.getParcelableExtra(Intent.EXTRA_INTENT) : outsideRequest;
+        Uri output = asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Intent data = null;
+        if (output != null) {
+            try (OutputStream out = outsideAsker.getContentResolver().openOutputStream(output)) {
+                Files.copy(file.toPath(), out);
+            }
+        } else {
+            data = new Intent().setData(Uri.fromFile(file));
+        }
+        shadowOf(outsideAsker).receiveResult(outsideRequest, Activity.RESULT_OK, data);
+        outsideRequest = null;
+        settle();
+    }
+
+    /** The current activity or dialog and its visible views: id name, class, text; then a toast that shows. */
     public String screen() {
         StringBuilder out = new StringBuilder("screen: " + activity().getClass().getSimpleName() + "\n");
         List<View> roots = roots();
@@ -262,6 +310,10 @@ public class AppHost {
                 out.append("under it:\n");
             }
             describe(roots.get(i), "  ", out);
+        }
+        long shows = toast == null ? 0 : toast.getDuration() == Toast.LENGTH_LONG ? 3500 : 2000;
+        if (SystemClock.uptimeMillis() - toastAt < shows && !shadowOf(toast).isCancelled()) {
+            out.append("toast: \"").append(ShadowToast.getTextOfLatestToast()).append("\"\n");
         }
         return out.toString();
     }
@@ -273,7 +325,13 @@ public class AppHost {
         canvas.drawColor(Color.WHITE);
         for (View root : roots()) {
             canvas.save();
-            canvas.translate((bitmap.getWidth() - root.getWidth()) / 2f, root == decor ? 0 : (bitmap.getHeight() - root.getHeight()) / 2f);
+            // A dropdown's window stands where it was placed (at the top left, moved); a dialog's in the middle.
+            WindowManager.LayoutParams at = (WindowManager.LayoutParams) root.getLayoutParams();
+            if (root != decor && (at.gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.TOP) {
+                canvas.translate(at.x, at.y);
+            } else {
+                canvas.translate((bitmap.getWidth() - root.getWidth()) / 2f, root == decor ? 0 : (bitmap.getHeight() - root.getHeight()) / 2f);
+            }
             root.draw(canvas);
             canvas.restore();
         }
@@ -317,6 +375,10 @@ public class AppHost {
 
     /** Starts what the app asked to start, and finishes what it finished. */
     private void follow() {
+        if (ShadowToast.getLatestToast() != toast) {
+            toast = ShadowToast.getLatestToast();
+            toastAt = SystemClock.uptimeMillis();
+        }
         boolean changed = true;
         while (changed) {
             changed = false;
@@ -328,6 +390,10 @@ public class AppHost {
                 Intent intent = next != null ? next.intent : plain;
                 if (intent.getComponent() == null) {
                     System.out.println("  (outside the app: " + intent + ")");
+                    if (next != null) {
+                        outsideAsker = top;
+                        outsideRequest = intent;
+                    }
                 } else {
                     launch(intent, next != null ? next.requestCode : -1);
                 }
@@ -345,7 +411,7 @@ public class AppHost {
                 stack.pop().controller.pause().stop().destroy();
             }
         } else if (!stack.isEmpty()) {
-            stack.peek().controller.pause().stop();
+            shown(stack.peek().controller, false).pause().stop();
         }
         Class<? extends Activity> type;
         try {
@@ -355,8 +421,20 @@ public class AppHost {
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         stack.push(new Entry(controller, intent, requestCode));
-        controller.setup();
+        shown(controller.setup(), true);
         System.out.println("  -> " + type.getSimpleName());
+    }
+
+    /**
+     * The system shows the top activity's window and gives it the focus (a dropdown of suggestions
+     * needs both), and hides the window of one that goes below.
+     */
+    private static ActivityController<? extends Activity> shown(ActivityController<? extends Activity> controller, boolean shown) {
+        Object window = controller.get().getWindow().getDecorView().getParent();
+        if (window != null) {
+            ReflectionHelpers.callInstanceMethod(window, "dispatchAppVisibility", ClassParameter.from(boolean.class, shown));
+        }
+        return controller.windowFocusChanged(shown);
     }
 
     private void finishTop() {
@@ -370,7 +448,7 @@ public class AppHost {
             if (done.requestCode >= 0) {
                 shadowOf(below.controller.get()).receiveResult(done.intent, resultCode, data);
             }
-            below.controller.restart().resume();
+            shown(below.controller.restart().resume(), true);
             System.out.println("  <- " + below.controller.get().getClass().getSimpleName());
         } else {
             System.out.println("  (the app has closed)");
@@ -387,50 +465,50 @@ public class AppHost {
         return view;
     }
 
+    /**
+     * The shown view with this id name in the topmost window that holds one: the first on screen (a
+     * ViewPager's neighbouring pages are attached too), else the first; "ID:N" names the n-th, from 0.
+     */
     private View findOrNull(String id) {
-        int res = activity().getResources().getIdentifier(id, "id", activity().getPackageName());
+        int n = id.matches(".+:\\d+") ? Integer.parseInt(id.substring(id.lastIndexOf(':') + 1)) : -1;
+        String name = n < 0 ? id : id.substring(0, id.lastIndexOf(':'));
+        int res = activity().getResources().getIdentifier(name, "id", activity().getPackageName());
         if (res == 0) {
-            res = activity().getResources().getIdentifier(id, "id", "android");
+            res = activity().getResources().getIdentifier(name, "id", "android");
         }
         if (res == 0) {
             return null;
         }
+        int wanted = res;
+        return pickShown(view -> view.getId() == wanted, n);
+    }
+
+    /** A shown view whose text is this text, runs of white space taken as one space, case aside. */
+    private View byText(String text) {
+        String wanted = text.trim().replaceAll("\\s+", " ");
+        return pickShown(view -> view instanceof TextView
+                && ((TextView) view).getText().toString().trim().replaceAll("\\s+", " ").equalsIgnoreCase(wanted), -1);
+    }
+
+    private View pickShown(Predicate<View> test, int n) {
         List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
+            List<View> found = new ArrayList<>();
             for (View view : all(roots.get(i))) {
-                if (view.getId() == res && view.isShown()) {
+                if (view.isShown() && test.test(view)) {
+                    found.add(view);
+                }
+            }
+            if (n >= 0) {
+                return n < found.size() ? found.get(n) : null;
+            }
+            for (View view : found) {
+                if (view.getGlobalVisibleRect(new Rect())) {
                     return view;
                 }
             }
-        }
-        return null;
-    }
-
-    private View byText(String text) {
-        List<View> roots = roots();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View view = byText(roots.get(i), text);
-            if (view != null) {
-                return view;
-            }
-        }
-        return null;
-    }
-
-    private static View byText(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().trim().equalsIgnoreCase(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = byText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+            if (!found.isEmpty()) {
+                return found.get(0);
             }
         }
         return null;
@@ -473,19 +551,40 @@ public class AppHost {
         return null;
     }
 
-    /** Clicks the view, or what takes its taps: the nearest clickable ancestor, or its list row's. */
+    /**
+     * Clicks the view, or what takes its taps: the nearest clickable ancestor, its list row's, or the
+     * list that holds it as a row (dialog lists, dropdowns). A disabled view takes no tap.
+     */
     private static void click(View view) {
+        enabled(view);
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (v.hasOnClickListeners() || v instanceof Checkable || (v == view && v instanceof EditText)) {
-                v.performClick();
+            if (v.isClickable() || (v == view && v instanceof EditText)) {
+                enabled(v).performClick();
+                return;
+            }
+            if (v.getParent() instanceof AbsListView) {
+                AbsListView list = (AbsListView) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(enabled(v), position, list.getItemIdAtPosition(position));
+                return;
+            }
+            if (v instanceof Checkable) {
+                enabled(v).performClick();
                 return;
             }
             if (v.getParent() instanceof RecyclerView) {
-                clickable(v).performClick();
+                enabled(clickable(v)).performClick();
                 return;
             }
         }
         view.performClick();
+    }
+
+    private static View enabled(View view) {
+        if (view != null && !view.isEnabled()) {
+            throw new IllegalStateException(view.getClass().getSimpleName() + " is disabled: it takes no tap");
+        }
+        return view;
     }
 
     private static View clickable(View row) {
@@ -520,7 +619,8 @@ public class AppHost {
             Class<?> global = Class.forName("android.view.WindowManagerGlobal");
             Object instance = global.getMethod("getInstance").invoke(null);
             for (View view : (List<View>) field(instance, "mViews")) {
-                if (view.isShown() && owner(view.getContext()) == activity()) {
+                // An activity's own window has a context of its own (DecorContext) that leads to no activity.
+                if (view.isShown() && (view == activity().getWindow().getDecorView() || owner(view.getContext()) == activity())) {
                     out.add(view);
                 }
             }

@@ -78,6 +78,9 @@ public class AppRunner {
             case "code":
                 host.typeCode(w[1]);
                 break;
+            case "file":
+                host.file(line.substring(5).trim());
+                break;
             default:
                 throw new IllegalArgumentException("unknown step: " + line);
         }

@@ -6,20 +6,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.net.Uri;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
@@ -105,7 +101,7 @@ public class HealthJobsTest {
     }
 
     @Test
-    public void familyMembersAreShownEditedAndAdded() {
+    public void familyMembersAreShownEditedAndAdded() throws Exception {
         open("navigation_account");
         open("family_fr");
         assertEquals(3, rows("family_list"));
@@ -118,10 +114,8 @@ public class HealthJobsTest {
 
         fillMember("Meena");
         open("upload_profile_image");
-        host.pick("select_dialog_listview", 1);
-        host.waitForNetwork();
-        shadowOf(host.activity()).receiveResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"),
-                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file("meena.png", PNG))));
+        open("Choose from gallery");
+        host.file(file("meena.png", PNG).getPath());
         host.waitForNetwork();
         assertEquals(AddFamilyActivity.class, host.activity().getClass());
         open("submit_complete_button");
@@ -158,7 +152,7 @@ public class HealthJobsTest {
     }
 
     @Test
-    public void healthRecordsAreListedViewedAndUploaded() {
+    public void healthRecordsAreListedViewedAndUploaded() throws Exception {
         open("navigation_account");
         open("health_records");
         assertEquals(3, rows("healthrecord_list"));
@@ -184,8 +178,7 @@ public class HealthJobsTest {
         host.pick("recyclerView_healthrec_type", 1);
         host.tap("submit_health_record");
         host.tap("pdf_format");
-        shadowOf(host.activity()).receiveResult(new Intent(Intent.ACTION_GET_CONTENT).setType("application/pdf"),
-                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file("lab-report.pdf", "%PDF-1.4\n%%EOF\n".getBytes()))));
+        host.file(file("lab-report.pdf", "%PDF-1.4\n%%EOF\n".getBytes()).getPath());
         host.waitForNetwork();
         List<JsonObject> added = host.backend.store.find("healthrecords", Query.of("healthrectypeId", "301", "patientsId", "1"));
         assertEquals(2, added.size());
@@ -301,11 +294,8 @@ public class HealthJobsTest {
     /** Continues to the questions, answers each page yes and submits. */
     private void answerYesToAll() {
         host.tap("continue_btn");
-        ViewPager pager = (ViewPager) host.find("viewpager");
         for (int page = 0; page < 10; page++) {
-            Fragment question = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
-            question.getView().findViewById(R.id.poll_answer_yes).performClick();
-            host.waitForNetwork();
+            open("poll_answer_yes");
         }
         open("Submit");
     }

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
@@ -34,7 +32,6 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Method;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -134,17 +131,20 @@ public class MicroJobsTest {
         return String.format("%04d-%02d-%02d", d.getYear(), d.getMonthValue(), d.getDayOfMonth());
     }
 
-    /** Chooses the gallery in the picture dialog; the gallery (outside the app) hands back a picture. */
-    private void pickPicture() throws Exception {
-        host.pick("select_dialog_listview", 1);
-        host.waitForNetwork();
+    /** A picture on the phone, as the gallery or the camera (outside the app) hands it over. */
+    private static String picture() throws Exception {
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picture.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
-        result.setAccessible(true);
-        result.invoke(host.activity(), 1, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        return picture.getPath();
+    }
+
+    /** Chooses the gallery in the picture dialog, and a picture in the gallery. */
+    private void pickPicture() throws Exception {
+        host.tap("Choose from gallery");
+        host.waitForNetwork();
+        host.file(picture());
         host.waitForNetwork();
     }
 
@@ -362,7 +362,7 @@ public class MicroJobsTest {
     }
 
     @Test
-    public void healthRecordsAreListedAndAdded() {
+    public void healthRecordsAreListedAndAdded() throws Exception {
         openPatient("Anil Kumar");
         host.tap("layHealthRecords");
         host.waitForNetwork();
@@ -373,12 +373,26 @@ public class MicroJobsTest {
         host.tap("btnNext");
         host.waitForNetwork();
         host.type("edtValue", "101");
+        host.type("edtValue:1", "140");
         host.tap("btnSave");
         host.waitForNetwork();
         assertEquals(HealthRecordsActivity.class, screen());
         assertEquals(2, rows("recyclerHealthRecord").size());
         assertTrue(host.backend.store.list("healthrecords").stream().anyMatch(r -> r.get("patientsId").getAsInt() == 700
-                && r.get("healthRecord").isJsonObject() && "101 mg/dL".equals(r.getAsJsonObject("healthRecord").get("Fasting").getAsString())));
+                && r.get("healthRecord").isJsonObject() && "101 mg/dL".equals(r.getAsJsonObject("healthRecord").get("Fasting").getAsString())
+                && "140 mg/dL".equals(r.getAsJsonObject("healthRecord").get("Post prandial").getAsString())));
+
+        // A record of a file type is a picture from the camera.
+        host.tap("add_health_record");
+        host.waitForNetwork();
+        host.tap("spinnerRecordTypes");
+        host.tap("Ultrasound report");
+        host.tap("btnNext");
+        host.tap("camera_button");
+        host.file(picture());
+        host.waitForNetwork();
+        assertEquals(HealthRecordsActivity.class, screen());
+        assertTrue(rows("recyclerHealthRecord").get(0).contains("|Ultrasound report|"));
     }
 
     @Test
@@ -470,10 +484,9 @@ public class MicroJobsTest {
         host.waitForNetwork();
         assertEquals("Heart check plus", record("packages", 701).get("name").getAsString());
 
-        RecyclerView list = (RecyclerView) host.find("recyclerViewPackages");
         List<String> names = rows("recyclerViewPackages");
         int row = names.stream().map(r -> r.split("\\|")[0]).collect(Collectors.toList()).indexOf("Kidney check");
-        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.imgDelete).performClick();
+        host.tap("imgDelete:" + row);
         host.tap("Yes");
         host.waitForNetwork();
         assertTrue(added.get("isDeleted").getAsBoolean());

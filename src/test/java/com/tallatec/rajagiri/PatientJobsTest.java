@@ -143,8 +143,7 @@ public class PatientJobsTest {
         host.type("search_view_doctor", "Back");
         until(() -> symptom.getAdapter() != null && suggestions(symptom).contains("Back pain")
                 && suggestions(symptom).stream().allMatch(s -> s.toLowerCase().contains("back")));
-        int backPain = suggestions(symptom).indexOf("Back pain");
-        symptom.getOnItemClickListener().onItemClick(null, null, backPain, backPain);
+        host.tap("Back pain");
         host.waitForNetwork();
         assertEquals(List.of("Dr Kiran Bose", "Dr Paul Antony"), doctorsShown());
         host.back();

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
 
 import com.tallatec.rajagiri.ADMIN_MODULE.AdminActivity;
 import com.tallatec.rajagiri.MICRO_CLINIC_MODULE.activity.MiniAdminActivity;
@@ -20,6 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import standin.runner.AppHost;
 
@@ -76,7 +80,7 @@ public class StartTest {
     }
 
     @Test
-    public void newPatientRegistersAndCompletesProfile() {
+    public void newPatientRegistersAndCompletesProfile() throws Exception {
         host.tap("login_sign_up");
         host.type("signup_email", "new.patient@example.com");
         host.type("signup_phone", "9123456789");
@@ -95,11 +99,21 @@ public class StartTest {
         host.pick("bloodGroup_signup", 1);
         host.type("address_signup", "5 River Road, Kochi");
         host.pick("nationality_signup", 1);
+        host.tap("upload_profile_image");
+        host.tap("Choose from gallery");
+        host.waitForNetwork();
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "anu.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        host.file(picture.getPath());
+        host.waitForNetwork();
         host.tap("submit_complete_button");
         host.waitForNetwork();
         assertEquals(MainActivity.class, screen());
         assertTrue(host.backend.store.list("patients").stream()
-                .anyMatch(p -> "new.patient@example.com".equals(p.get("primaryEmail").getAsString())));
+                .anyMatch(p -> "new.patient@example.com".equals(p.get("primaryEmail").getAsString())
+                        && p.get("profilephotourl").getAsString().contains("/uploads/files/")));
     }
 
     @Test
