@@ -556,7 +556,6 @@ public class AppHost {
      * list that holds it as a row (dialog lists, dropdowns). A disabled view takes no tap.
      */
     private static void click(View view) {
-        enabled(view);
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v.isClickable() || (v == view && v instanceof EditText)) {
                 enabled(v).performClick();
