@@ -18,7 +18,7 @@ import static standin.backend.CoreRoutes.str;
 
 /**
  * GET /dashboard, PATCH /requestappointments/:id (reschedules kept as lists), POST
- * /requestappointments/cancelmail/:id, GET /appointments/mailer/:id, GET
+ * /requestappointments/cancelmail/:id, POST /requestappointments/reschdulemailer/:id, GET /appointments/mailer/:id, GET
  * /razormailer/:id/notify_by/email (payment links: PatientRoutes), GET /org/patientlist/:org(/:name).
  * At start it dates the admin seed (dayOffset -> date from today) and opens a week of free slots.
  */
@@ -43,6 +43,7 @@ final class AdminRoutes {
         b.route("GET", "/dashboard", a::dashboard);
         b.route("PATCH", "/requestappointments/:id", a::patchRequest);
         b.route("POST", "/requestappointments/cancelmail/:id", a::cancelMail);
+        b.route("POST", "/requestappointments/reschdulemailer/:id", a::rescheduleMail);
         b.route("GET", "/appointments/mailer/:id", a::appointmentMail);
         b.route("GET", "/razormailer/:id/notify_by/email", a::paymentMail);
         b.route("GET", "/org/patientlist/:org/:name", a::patientList);
@@ -202,6 +203,20 @@ final class AdminRoutes {
                 + str(req, "date") + " at " + str(req, "time") + " could not be accepted by " + orgName(req)
                 + ". Please choose another time.");
         return Reply.created(sent(req, to));
+    }
+
+    /** Mails the patient the on-demand request's new date and time (the last of its newDate and newTime). */
+    private Reply rescheduleMail(Req r) {
+        JsonObject req = b.store.out("requestappointments", b.need("requestappointments", r.param("id")));
+        String to = mailOf(req);
+        b.send(to, "mail", "Your on-demand request #" + str(req, "id") + " with " + name(req, "doctor", true) + " at "
+                + orgName(req) + " is rescheduled to " + latest(req, "newDate") + " at " + latest(req, "newTime") + ".");
+        return Reply.created(sent(req, to));
+    }
+
+    private static String latest(JsonObject rec, String key) {
+        JsonArray list = rec.has(key) && rec.get(key).isJsonArray() ? rec.getAsJsonArray(key) : new JsonArray();
+        return list.isEmpty() ? str(rec, key) : list.get(list.size() - 1).getAsString();
     }
 
     /** Mails the patient the appointment's details (and its payment link while unpaid); marks it mailed. */

@@ -52,14 +52,19 @@ final class HealthRoutes {
         b.route("GET", "/packagepromotion", h::promotions);
     }
 
-    /** The health records of the token user's patients (all, or of ?checkupId=), newest first, as rows. */
+    /**
+     * The health records of the token user's patients (all, or of ?checkupId=), newest first, as rows;
+     * of a checkup that the token user's organisation runs, all its records.
+     */
     private Reply healthRecords(Req r) {
         Query q = Query.of("$sort[createdAt]", "-1");
         if (r.query.param("checkupId") != null) q = Query.of("checkupId", r.query.param("checkupId"), "$sort[createdAt]", "-1");
+        JsonObject checkup = r.query.param("checkupId") == null ? null : b.store.get("checkups", r.query.param("checkupId"));
+        boolean ours = checkup != null && String.valueOf(b.organisationOf(r.user)).equals(str(checkup, "organisationsId"));
         List<String> mine = patientsOf(r.userId());
         JsonArray out = new JsonArray();
         for (JsonObject rec : b.store.find("healthrecords", q))
-            if (mine.contains(str(rec, "patientsId"))) out.add(healthRecordRow(b, r, rec));
+            if (ours || mine.contains(str(rec, "patientsId"))) out.add(healthRecordRow(b, r, rec));
         return Reply.ok(out);
     }
 

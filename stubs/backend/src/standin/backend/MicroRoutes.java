@@ -21,7 +21,8 @@ import static standin.backend.CoreRoutes.str;
  * POST /docconsultations, GET /organisationlist/:search, GET /orgpatientsearch, GET
  * /patientsearch/isexist, GET /healthrecordlist/:patient, POST /healthrecordsnew, GET
  * /prescriptionlist/:patient, GET /checkups(/:id) with their payment, GET /packages(/:id) with
- * their tests, PATCH /packages/:id (406 past the plan's promotions), POST /appointments (a
+ * their tests, POST and PATCH /packages(/:id) (discountPercentage from the prices; 406 past the
+ * plan's promotions), POST /appointments (a
  * clinic's booking gets its payment link), POST /authmanagement (passwordChange). At start it
  * dates the micro seed (dayOffset -> today + dayOffset), opens a week of free slots at the seeded
  * hospital and gives each organisation without one its active subscription.
@@ -63,6 +64,7 @@ final class MicroRoutes {
         b.route("GET", "/packages", m::packages);
         b.route("GET", "/packages/:id", m::onePackage);
         b.route("PATCH", "/packages/:id", m::patchPackage);
+        b.route("POST", "/packages", m::createPackage);
         b.route("POST", "/appointments", m::createAppointment);
         b.route("POST", "/authmanagement", m::authManagement);
     }
@@ -317,6 +319,18 @@ final class MicroRoutes {
         return out;
     }
 
+    private Reply createPackage(Req r) {
+        return Reply.created(b.store.out("packages", b.store.create("packages", discount(r.json(), new JsonObject()))));
+    }
+
+    /** The body with discountPercentage from its originalPrice and discountPrice (else the record's), to two places. */
+    private JsonObject discount(JsonObject body, JsonObject rec) {
+        double original = num(body.has("originalPrice") ? body : rec, "originalPrice");
+        double price = num(body.has("discountPrice") ? body : rec, "discountPrice");
+        if (original > 0) body.addProperty("discountPercentage", round((original - price) * 100 / original));
+        return body;
+    }
+
     /**
      * A Feathers patch, except that promoting a package is refused with 406 once the organisation's
      * other promoted packages reach its plan's promotionCount (0 without an active plan).
@@ -337,7 +351,7 @@ final class MicroRoutes {
             if (promoted >= limit)
                 throw new HttpError(406, "The plan allows " + limit + " promoted package(s); please upgrade the plan");
         }
-        return Reply.ok(b.store.out("packages", b.store.patch(rec, body)));
+        return Reply.ok(b.store.out("packages", b.store.patch(rec, discount(body, rec))));
     }
 
     /**

@@ -47,6 +47,10 @@ public final class Store {
         relate("appointment", "appointments", "appointmentsId", "appointmentId");
     }
 
+    /** Boolean columns that the app reads, false when a record is created without them. */
+    private static final Map<String, List<String>> FALSE_BY_DEFAULT = Map.of("appointments",
+            List.of("isPaymentDone", "isMailSent", "isRescheduled", "reschedulable", "isFromKiosk"));
+
     private final Map<String, List<JsonObject>> data = new LinkedHashMap<>();
 
     /** Maps each foreign key to the record it names: relate("doctor", "doctors", "doctorsId"). */
@@ -93,6 +97,7 @@ public final class Store {
         rec.addProperty("id", nextId(coll));
         rec.addProperty("isDeleted", false);
         write(rec, body);
+        for (String k : FALSE_BY_DEFAULT.getOrDefault(coll, List.of())) if (!rec.has(k)) rec.addProperty(k, false);
         rec.addProperty("createdAt", rec.get("updatedAt").getAsString());
         list(coll).add(rec);
         return rec;

@@ -214,6 +214,7 @@ public class AdminJobsTest {
         assertEquals(newDate, request.getAsJsonArray("newDate").get(0).getAsString());
         assertTrue(request.getAsJsonArray("newTime").get(0).getAsString().startsWith("15:30"));
         assertTrue(request.get("isApproved").getAsBoolean());
+        assertTrue(mailsTo("john.mathew@example.com").get(0).contains("rescheduled to " + newDate + " at 15:30"));
         List<JsonObject> made = find("appointments", "patientsId", "501", "doctorsId", "501", "date", newDate, "time", "15:30:00");
         assertEquals(1, made.size());
         assertEquals(30, get("schedules", made.get(0).get("schedulesId").getAsInt()).get("duration").getAsInt());
@@ -285,6 +286,11 @@ public class AdminJobsTest {
         host.type("search_by_patient", "rahul");
         int at1215 = column("recyclerView_admin", "id_ondemand").indexOf("504");
         assertTrue(column("recyclerView_admin", "ondemand_date_time").get(at1215).endsWith(" 12:15 PM"));
+        // today's call was booked by the patient's side without `reschedulable`: the column's default shows
+        host.pick("recyclerView_admin", at1215 == 0 ? 1 : 0);
+        host.waitForNetwork();
+        assertEquals("Not Reschedulable", text("reschedulable_status"));
+        host.back();
 
         host.tap("admin_filter");
         host.tap("from_date");
@@ -350,7 +356,7 @@ public class AdminJobsTest {
         assertEquals(0, rows("recyclerView_patient"));
         host.type("search_by_patient", "");
         host.waitForNetwork();
-        assertEquals(List.of(" John Mathew", " Priya Thomas", " Rahul Patient", " Sara Williams"), column("recyclerView_patient", "spinner_text"));
+        assertEquals(List.of(" Anjali Patient", " John Mathew", " Priya Thomas", " Rahul Patient", " Sara Williams"), column("recyclerView_patient", "spinner_text"));
         host.type("search_by_patient", "priya");
         host.waitForNetwork();
         host.tap("Priya Thomas");

@@ -211,6 +211,8 @@ public class HealthJobsTest {
     public void prescriptionsOfTheFamilyAreListedAndOpened() {
         open("navigation_prescription");
         assertEquals(2, rows("prescription_list"));
+        assertEquals("301", text("appontment_id:0"));
+        assertEquals("300", text("appontment_id:1"));
         host.pick("prescription_list", 1);
         host.waitForNetwork();
         assertEquals("Type 2 diabetes, early stage", text("diagnosis"));

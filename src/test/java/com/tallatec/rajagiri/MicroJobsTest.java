@@ -215,9 +215,10 @@ public class MicroJobsTest {
         assertEquals("inProgress", record("appointments", 701).get("status").getAsString());
         // the meeting ends: the clinic is told so and returns to the appointments
         host.back();
+        assertTrue(host.screen().contains("\"Do you want to leave the consultation?\""));
         host.tap("Yes");
         assertEquals(MiniAdminActivity.class, screen());
-        assertTrue(host.screen().contains("\"Do you want to leave the consultation?\""));
+        assertTrue(host.screen().contains("\"The consultation has ended.\""));
         host.tap("OK");
         host.waitForNetwork();
         assertTrue(host.find("recyclerView_admin").isShown());
@@ -259,7 +260,15 @@ public class MicroJobsTest {
 
         host.tap("btnDone");
         host.waitForNetwork();
-        assertTrue(rows("recyclerView_admin").stream().anyMatch(r -> r.startsWith(booking.get("id").getAsString() + "|bookings|")));
+        String id = booking.get("id").getAsString();
+        assertEquals(booking.get("parentId"), record("patients", booking.get("patientsId").getAsInt()).get("parentId"));
+        pickRow("recyclerView_admin", id, "bookings");
+        host.tap("cash");
+        host.tap("btnAcceptCash");
+        host.waitForNetwork();
+        pickRow("recyclerView_admin", id, "appointment");
+        assertEquals(AppointmentsDetailsActivity.class, screen());
+        assertEquals("Anil Kumar", text("patient_name"));
     }
 
     @Test
@@ -445,6 +454,28 @@ public class MicroJobsTest {
     }
 
     @Test
+    public void completedCheckupsRecordIsAddedAndListed() {
+        host.tap("nav_checkups");
+        host.waitForNetwork();
+        pickRow("recyclerView_admin", "701");
+        host.tap("btnAddHealthRecords");
+        host.waitForNetwork();
+        host.tap("spinnerRecordTypes");
+        host.tap("Blood sugar");
+        host.tap("btnNext");
+        host.waitForNetwork();
+        host.type("edtValue", "98");
+        host.type("edtValue:1", "120");
+        host.tap("btnSave");
+        host.waitForNetwork();
+        host.tap("btnViewHealthRecords");
+        host.waitForNetwork();
+        List<String> records = rows("recyclerHealthRecord");
+        assertEquals(1, records.size());
+        assertTrue(records.get(0), records.get(0).contains("|Blood sugar|") && records.get(0).contains("|Ms Fatima Beevi|"));
+    }
+
+    @Test
     public void packagesAreAddedEditedAndDeleted() {
         host.tap("nav_checkups");
         host.waitForNetwork();
@@ -465,7 +496,7 @@ public class MicroJobsTest {
                 .filter(p -> "Kidney check".equals(p.get("name").getAsString())).findFirst().orElse(null);
         assertNotNull(added);
         assertTrue(added.get("package").toString(), List.of("[702,704]", "[704,702]").contains(added.get("package").toString()));
-        assertTrue(rows("recyclerViewPackages").stream().anyMatch(r -> r.startsWith("Kidney check|")));
+        assertTrue(rows("recyclerViewPackages").stream().anyMatch(r -> r.startsWith("Kidney check|") && r.contains("|18.75 %|")));
 
         // The plan allows two promoted packages and the clinic has two: promoting a third is refused.
         pickRow("recyclerViewPackages", "Heart check");
@@ -480,9 +511,11 @@ public class MicroJobsTest {
         assertFalse(record("packages", 701).get("isPromoted").getAsBoolean());
         host.tap("checkBoxPromoted");
         host.type("txtPackageName", "Heart check plus");
+        host.type("txtDiscountedPrice", "450");
         host.tap("btnSave");
         host.waitForNetwork();
         assertEquals("Heart check plus", record("packages", 701).get("name").getAsString());
+        assertTrue(rows("recyclerViewPackages").stream().anyMatch(r -> r.startsWith("Heart check plus|") && r.contains("|25.0 %|")));
 
         List<String> names = rows("recyclerViewPackages");
         int row = names.stream().map(r -> r.split("\\|")[0]).collect(Collectors.toList()).indexOf("Kidney check");

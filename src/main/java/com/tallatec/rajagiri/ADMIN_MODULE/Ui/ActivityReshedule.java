@@ -61,7 +61,7 @@ import retrofit2.Response;
 
 /**
  * Reschedules an on-demand request and then sets up its payment through a chain of calls, each
- * started only from the success branch of the one before: patchAppointment, getOrgFee,
+ * started only from the success branch of the one before: patchAppointment, rescheduleMailPost, getOrgFee,
  * postSchedule, postAppointments, patchSchedule, approveAppointment, paymentCalculation with
  * postRazorpay, postPayment, razorpayUpdater and finally alertSuccess. The progress dialog opens
  * once in patchAppointment. A failure or an unsuccessful response at any step dismisses it, and
@@ -328,7 +328,7 @@ public class ActivityReshedule extends AppCompatActivity {
             public void onResponse(Call<Void> call, Response<Void> response) {
                 Log.w("PATCH Appointment ", "" + response);
                 if (response.isSuccessful()) {
-                    getOrgFee(String.valueOf(onDemandDataObject.getConsultationtypeId()), onDemandDataObject.getOrganisationsId());
+                    rescheduleMailPost();
                 } else {
                     utils.dismissProgress();
                 }
@@ -532,8 +532,8 @@ public class ActivityReshedule extends AppCompatActivity {
 
 
     /**
-     * Sends the reschedule mail and then continues into the fee lookup, as the success branch of
-     * patchAppointment does.
+     * Sends the reschedule mail and then continues into the fee lookup; the success branch of
+     * patchAppointment calls it.
      */
     private void rescheduleMailPost() {
         Service branchService = Client.getClient()

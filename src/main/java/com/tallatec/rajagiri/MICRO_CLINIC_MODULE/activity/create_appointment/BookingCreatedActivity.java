@@ -91,6 +91,7 @@ public class BookingCreatedActivity extends AppCompatActivity {
         body.addProperty("consultationtypeId", appointment.getConsultationTypeId());
         body.addProperty("schedulesId", appointment.getId());
         body.addProperty("patientsId", patient.getId());
+        body.addProperty("parentId", patient.getParentId());
         body.addProperty("platform", "Micro Clinic");
         body.addProperty("status", "created");
         body.addProperty("isMailSent", false);
