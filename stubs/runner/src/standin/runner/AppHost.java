@@ -246,8 +246,12 @@ public class AppHost {
 
     public void back() {
         think();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        // Back goes to the current activity's top dialog: one of a finished activity went with its window.
+        Dialog dialog = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            dialog = shown.isShowing() && owner(shown.getContext()) == activity() ? shown : dialog;
+        }
+        if (dialog != null) {
             dialog.onBackPressed();
         } else {
             activity().onBackPressed();
@@ -324,9 +328,13 @@ public class AppHost {
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
         for (View root : roots()) {
+            // The system dims what lies behind a window that asks for it.
+            WindowManager.LayoutParams at = (WindowManager.LayoutParams) root.getLayoutParams();
+            if (root != decor && (at.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb(Math.round(at.dimAmount * 255), 0, 0, 0));
+            }
             canvas.save();
             // A dropdown's window stands where it was placed (at the top left, moved); a dialog's in the middle.
-            WindowManager.LayoutParams at = (WindowManager.LayoutParams) root.getLayoutParams();
             if (root != decor && (at.gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.TOP) {
                 canvas.translate(at.x, at.y);
             } else {
@@ -410,6 +418,14 @@ public class AppHost {
             while (!stack.isEmpty()) {
                 stack.pop().controller.pause().stop().destroy();
             }
+        } else if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0
+                && stack.stream().anyMatch(e -> e.intent.getComponent().equals(intent.getComponent()))) {
+            // CLEAR_TOP finishes what stands above the target's instance, and (standard launch, no SINGLE_TOP) that one too.
+            Entry gone;
+            do {
+                gone = stack.pop();
+                gone.controller.pause().stop().destroy();
+            } while (!gone.intent.getComponent().equals(intent.getComponent()));
         } else if (!stack.isEmpty()) {
             shown(stack.peek().controller, false).pause().stop();
         }

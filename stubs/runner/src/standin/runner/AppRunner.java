@@ -46,6 +46,10 @@ public class AppRunner {
     /** One step: a word, then its arguments; the last argument may hold spaces. */
     static void step(AppHost host, String line) throws Exception {
         String[] w = line.split("\\s+", 3);
+        if (host.activity() == null && (w[0].equals("print") || w[0].equals("shot"))) {
+            System.out.println("screen: none, the app is closed (a phone shows its home screen)");
+            return;
+        }
         switch (w[0]) {
             case "type":
                 host.type(w[1], w.length > 2 ? w[2] : "");
