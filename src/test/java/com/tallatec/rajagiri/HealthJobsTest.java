@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -222,10 +223,13 @@ public class HealthJobsTest {
         open("navigation_account");
         open("notification_fr");
         assertEquals(2, rows("notification_list"));
+        Activity list = host.activity();
         host.pick("notification_list", 0);
         host.waitForNetwork();
         assertTrue(record("mynotifications", 300).get("isNotified").getAsBoolean());
         assertTrue(host.screen().contains("My appointments"));
+        // CLEAR_TOP replaces the MainActivity that showed the list: one is left
+        assertTrue(list.isDestroyed());
     }
 
     @Test
@@ -387,6 +391,8 @@ public class HealthJobsTest {
         assertEquals(duration, sent.get(0).get("duration").getAsString());
         assertEquals("HeadacheDizziness", sent.get(0).get("symptoms").getAsString());
         assertTrue(host.screen().contains("Success"));
+        host.tap("OK");
+        assertEquals(MainActivity.class, host.activity().getClass());
     }
 
     @Test
