@@ -10,8 +10,13 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -35,6 +40,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 
 import standin.backend.Query;
@@ -171,6 +177,12 @@ public class HealthJobsTest {
         host.pick("healthrecord_list", 1);
         open("txtView");
         assertEquals(PDFViewerActivity.class, host.activity().getClass());
+        // the page is drawn: its bitmap holds more than white
+        ImageView page = (ImageView) ((ViewGroup) ((ViewGroup) host.find("pdfView")).getChildAt(0)).getChildAt(0);
+        Bitmap bitmap = ((BitmapDrawable) page.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        assertTrue(Arrays.stream(pixels).anyMatch(c -> c != Color.WHITE));
         host.back();
 
         open("add_health_record");

@@ -1,19 +1,24 @@
 // Stand-in for com.github.barteksc.pdfviewer (not served by any registry): a ScrollView that
-// renders every page of a PDF file with android.graphics.pdf.PdfRenderer into ImageViews, one
-// below the other; only the members this app calls.
+// shows every page of a PDF file in ImageViews, one below the other. It hands the rendering on
+// to Apache PDFBox, which draws each page into a java.awt image on the JVM that hosts the app;
+// its pixels become the page's Bitmap. Only the members this app calls.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.graphics.pdf.PdfRenderer;
-import android.os.ParcelFileDescriptor;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.rendering.ImageType;
+import org.apache.pdfbox.rendering.PDFRenderer;
+
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 
@@ -52,29 +57,28 @@ public class PDFView extends ScrollView {
                 width = getResources().getDisplayMetrics().widthPixels;
             }
             int gap = (int) (8 * getResources().getDisplayMetrics().density);
-            try (PdfRenderer renderer = new PdfRenderer(
-                    ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY))) {
-                for (int i = 0; i < renderer.getPageCount(); i++) {
-                    try (PdfRenderer.Page page = renderer.openPage(i)) {
-                        int height = Math.max(1, width * page.getHeight() / page.getWidth());
-                        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                        bitmap.eraseColor(Color.WHITE);
-                        page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                        ImageView image = new ImageView(getContext());
-                        image.setAdjustViewBounds(true);
-                        image.setImageBitmap(bitmap);
-                        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                                LinearLayout.LayoutParams.MATCH_PARENT,
-                                LinearLayout.LayoutParams.WRAP_CONTENT);
-                        params.bottomMargin = gap;
-                        pages.addView(image, params);
-                    }
+            try (PDDocument document = Loader.loadPDF(file)) {
+                PDFRenderer renderer = new PDFRenderer(document);
+                for (int i = 0; i < document.getNumberOfPages(); i++) {
+                    PDPage page = document.getPage(i);
+                    float pageWidth = page.getRotation() % 180 == 0
+                            ? page.getCropBox().getWidth() : page.getCropBox().getHeight();
+                    BufferedImage rendered = renderer.renderImage(i, width / pageWidth, ImageType.RGB);
+                    int w = rendered.getWidth();
+                    int h = rendered.getHeight();
+                    Bitmap bitmap = Bitmap.createBitmap(rendered.getRGB(0, 0, w, h, null, 0, w),
+                            w, h, Bitmap.Config.ARGB_8888);
+                    ImageView image = new ImageView(getContext());
+                    image.setAdjustViewBounds(true);
+                    image.setImageBitmap(bitmap);
+                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+                            LinearLayout.LayoutParams.MATCH_PARENT,
+                            LinearLayout.LayoutParams.WRAP_CONTENT);
+                    params.bottomMargin = gap;
+                    pages.addView(image, params);
                 }
             } catch (IOException | RuntimeException e) {
                 Log.e("PDFView", "Cannot read " + file, e);
-            } catch (LinkageError e) {
-                // PdfRenderer's native part is missing on this platform: nothing can be shown.
-                Log.e("PDFView", "No PDF renderer available", e);
             }
         }
     }
