@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.util.TypedValue;
@@ -159,7 +160,7 @@ public class NeedHelpActivity extends AppCompatActivity {
                 alert = getString(R.string.please_select_atleast_one_symptom);
             } else if (selectedSymptom != null) {
                 additionalNote = additional_note_symptoms.getText().toString();
-                postSymptomValue(selectedSymptom, additionalNote, 2, Integer.parseInt(patientId), symptomsText);
+                postSymptomValue(selectedSymptom, additionalNote, 2, Integer.parseInt(patientId), TextUtils.join(", ", symptomsList));
                 return;
             } else if (symptomsList.size() == 1) {
                 alert = getString(R.string.your_symptom);

@@ -378,14 +378,16 @@ public class HealthJobsTest {
         open("flow");
         host.pick("symptoms_list", 0);
         host.pick("symptoms_list", 1);
+        host.pick("symptoms_list", 2);
         open("symptoms_done");
+        host.tap("Dizziness");
         host.tap("check1");
         String duration = text("check1");
         open("symptoms_submit_buttom");
         List<JsonObject> sent = host.backend.store.find("helpsymptoms", Query.of("patientsId", "1"));
         assertEquals(1, sent.size());
         assertEquals(duration, sent.get(0).get("duration").getAsString());
-        assertEquals("HeadacheDizziness", sent.get(0).get("symptoms").getAsString());
+        assertEquals("Headache, Skin rash", sent.get(0).get("symptoms").getAsString());
         assertTrue(host.screen().contains("Success"));
     }
 
