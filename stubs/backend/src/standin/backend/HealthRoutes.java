@@ -57,9 +57,9 @@ final class HealthRoutes {
      * of a checkup that the token user's organisation runs, all its records.
      */
     private Reply healthRecords(Req r) {
-        Query q = Query.of("$sort[createdAt]", "-1");
-        if (r.query.param("checkupId") != null) q = Query.of("checkupId", r.query.param("checkupId"), "$sort[createdAt]", "-1");
-        JsonObject checkup = r.query.param("checkupId") == null ? null : b.store.get("checkups", r.query.param("checkupId"));
+        String checkupId = r.query.param("checkupId");
+        Query q = checkupId == null ? Query.of("$sort[createdAt]", "-1") : Query.of("checkupId", checkupId, "$sort[createdAt]", "-1");
+        JsonObject checkup = checkupId == null ? null : b.store.get("checkups", checkupId);
         boolean ours = checkup != null && String.valueOf(b.organisationOf(r.user)).equals(str(checkup, "organisationsId"));
         List<String> mine = patientsOf(r.userId());
         JsonArray out = new JsonArray();

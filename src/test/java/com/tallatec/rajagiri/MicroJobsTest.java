@@ -370,6 +370,17 @@ public class MicroJobsTest {
         pickRow("recyclerPatientList", name);
     }
 
+    /** On the add health record screen: a Blood sugar record of its two values, fasting and after food. */
+    private void addBloodSugar(String fasting, String afterFood) {
+        host.pick("spinnerRecordTypes", entry("spinnerRecordTypes", "Blood sugar"));
+        host.tap("btnNext");
+        host.waitForNetwork();
+        host.type("edtValue", fasting);
+        host.type("edtValue:1", afterFood);
+        host.tap("btnSave");
+        host.waitForNetwork();
+    }
+
     @Test
     public void healthRecordsAreListedAndAdded() throws Exception {
         openPatient("Anil Kumar");
@@ -378,13 +389,7 @@ public class MicroJobsTest {
         assertTrue(rows("recyclerHealthRecord").get(0).contains("|Blood sugar|"));
         host.tap("add_health_record");
         host.waitForNetwork();
-        host.pick("spinnerRecordTypes", entry("spinnerRecordTypes", "Blood sugar"));
-        host.tap("btnNext");
-        host.waitForNetwork();
-        host.type("edtValue", "101");
-        host.type("edtValue:1", "140");
-        host.tap("btnSave");
-        host.waitForNetwork();
+        addBloodSugar("101", "140");
         assertEquals(HealthRecordsActivity.class, screen());
         assertEquals(2, rows("recyclerHealthRecord").size());
         assertTrue(host.backend.store.list("healthrecords").stream().anyMatch(r -> r.get("patientsId").getAsInt() == 700
@@ -460,14 +465,7 @@ public class MicroJobsTest {
         pickRow("recyclerView_admin", "701");
         host.tap("btnAddHealthRecords");
         host.waitForNetwork();
-        host.tap("spinnerRecordTypes");
-        host.tap("Blood sugar");
-        host.tap("btnNext");
-        host.waitForNetwork();
-        host.type("edtValue", "98");
-        host.type("edtValue:1", "120");
-        host.tap("btnSave");
-        host.waitForNetwork();
+        addBloodSugar("98", "120");
         host.tap("btnViewHealthRecords");
         host.waitForNetwork();
         List<String> records = rows("recyclerHealthRecord");
