@@ -569,30 +569,35 @@ public class AppHost {
 
     /**
      * Clicks the view, or what takes its taps: the nearest clickable ancestor, its list row's, or the
-     * list that holds it as a row (dialog lists, dropdowns). A disabled view takes no tap.
+     * list that holds it as a row (dialog lists, dropdowns). A Checkable that takes no clicks itself
+     * is clicked only where no ancestor within its row does. A disabled view takes no tap.
      */
     private static void click(View view) {
+        View checkable = null;
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v.isClickable() || (v == view && v instanceof EditText)) {
                 enabled(v).performClick();
                 return;
             }
             if (v.getParent() instanceof AbsListView) {
+                if (checkable != null) {
+                    enabled(checkable).performClick();
+                    return;
+                }
                 AbsListView list = (AbsListView) v.getParent();
                 int position = list.getPositionForView(v);
                 list.performItemClick(enabled(v), position, list.getItemIdAtPosition(position));
                 return;
             }
-            if (v instanceof Checkable) {
-                enabled(v).performClick();
-                return;
+            if (v instanceof Checkable && checkable == null) {
+                checkable = v;
             }
             if (v.getParent() instanceof RecyclerView) {
-                enabled(clickable(v)).performClick();
+                enabled(checkable != null ? checkable : clickable(v)).performClick();
                 return;
             }
         }
-        view.performClick();
+        (checkable != null ? enabled(checkable) : view).performClick();
     }
 
     private static View enabled(View view) {

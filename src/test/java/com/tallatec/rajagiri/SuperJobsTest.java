@@ -186,7 +186,8 @@ public class SuperJobsTest {
 
     @Test
     public void superAdminLogsOut() {
-        host.tap("nav_logout");
+        host.tap("navigationIcon");
+        host.tap("Log out");
         host.tap("OK");
         host.waitForNetwork();
         assertEquals(LoginActivity.class, host.activity().getClass());
