@@ -2,9 +2,11 @@ package com.tallatec.rajagiri;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -180,6 +182,7 @@ public class AdminJobsTest {
         host.type("search_by_patient", "john");
         host.pick("recyclerView_admin", 0);
         host.tap("reject_button");
+        assertTrue(host.screen().contains("Do you want to reject this appointment request?"));
         host.tap("Yes");
         host.waitForNetwork();
         host.tap("OK");
@@ -204,9 +207,13 @@ public class AdminJobsTest {
         host.tap("select_time_fr");
         host.time("15:30");
         host.pick("select_duration_fr", 2);
+        host.tap("save_button");
+        EditText reason = (EditText) host.find("reshedule_reason_fr");
+        assertEquals("Enter reason", String.valueOf(reason.getError()));
         host.type("reshedule_reason_fr", "Doctor in surgery");
         host.tap("save_button");
         host.waitForNetwork();
+        assertNull(reason.getError());
         host.tap("OK");
         host.waitForNetwork();
 

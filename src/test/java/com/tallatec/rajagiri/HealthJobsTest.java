@@ -249,6 +249,9 @@ public class HealthJobsTest {
     @Test
     public void pushNotificationOpensTheAppointments() {
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        // A message still in the tray: the next one's tap opens the next one's target
+        service.onMessageReceived(new RemoteMessage.Builder("patient").addData("details", "{\"title\":\"Cardiology\","
+                + "\"notification\":\"New doctors\",\"type\":\"department\",\"payload\":{\"specializationsId\":1}}").build());
         service.onMessageReceived(new RemoteMessage.Builder("patient").addData("details",
                 "{\"title\":\"Appointment confirmed\",\"notification\":\"Your consultation is confirmed.\","
                         + "\"type\":\"appointmentConfirmation\",\"mynotificationsId\":300,\"payload\":{\"appointmentsId\":504}}").build());

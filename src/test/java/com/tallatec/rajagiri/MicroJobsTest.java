@@ -342,6 +342,7 @@ public class MicroJobsTest {
         host.type("edtPhoneNumber", "9847000799");
         host.tap("btnSearch");
         host.waitForNetwork();
+        host.pick("spinnerInitial", 3);
         host.type("edtFirstName", "Meera");
         host.type("edtLastName", "Das");
         host.tap("radiobtnFemale");
@@ -362,6 +363,8 @@ public class MicroJobsTest {
         assertFalse(host.backend.store.find("orgpatients", standin.backend.Query.of("organisationsId", "3",
                 "patientsId", patient.get("id").getAsString())).isEmpty());
         assertTrue(rows("recyclerPatientList").stream().anyMatch(r -> r.startsWith("Meera Das|")));
+        pickRow("recyclerPatientList", "Meera Das");
+        assertEquals("Ms Meera Das", text("txtPatientName"));
     }
 
     private void openPatient(String name) {

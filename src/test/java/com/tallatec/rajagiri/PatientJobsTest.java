@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -151,6 +152,8 @@ public class PatientJobsTest {
         tile("Hospital visit");
         host.tap("filter_icon");
         host.waitForNetwork();
+        assertTrue(((CheckBox) host.find("hospital")).isChecked());
+        assertFalse(((CheckBox) host.find("video")).isChecked());
         host.tap("department_layout");
         host.waitForNetwork();
         host.tap("Neurology");

@@ -513,15 +513,15 @@ public class FilterFragment extends Fragment {
                     femaleCheckbox.setChecked(false);
                 }
 
-                // The consult string is searched for "3" and "1" to set the hospital and video
+                // The consult string is searched for "1" and "3" to set the hospital and video
                 // boxes. When it is null, both boxes keep their current state.
                 if (request.getConsult() != null) {
-                    if (request.getConsult().contains("3")) {
+                    if (request.getConsult().contains("1")) {
                         hospitalCheckbox.setChecked(true);
                     } else {
                         hospitalCheckbox.setChecked(false);
                     }
-                    if (request.getConsult().contains("1")) {
+                    if (request.getConsult().contains("3")) {
                         videoCheckbox.setChecked(true);
                     } else {
                         videoCheckbox.setChecked(false);

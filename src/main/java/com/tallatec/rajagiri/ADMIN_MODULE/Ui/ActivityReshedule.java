@@ -650,7 +650,7 @@ public class ActivityReshedule extends AppCompatActivity {
             reshedule_reason.setError("Enter reason");
             val = Boolean.TRUE;
         } else {
-            select_time.setError(null);
+            reshedule_reason.setError(null);
         }
         if (!val) {
             patchAppointment();

@@ -47,6 +47,8 @@ import retrofit2.Response;
  */
 public class AddPatientDetailsActivity extends AppCompatActivity {
 
+    @BindView(R.id.spinnerInitial)
+    Spinner spinnerInitial;
     @BindView(R.id.edtFirstName)
     EditText edtFirstName;
     @BindView(R.id.edtLastName)
@@ -70,7 +72,7 @@ public class AddPatientDetailsActivity extends AppCompatActivity {
     private String dob;
     private String gender;
     private ArrayList<CountryResponse> countries = new ArrayList<>();
-    private ArrayList<String> bloodGroups;
+    private ArrayList<String> initials, bloodGroups;
     private CommonUtils utils = new CommonUtils();
     public NoInternetUtils internetUtils = new NoInternetUtils();
 
@@ -86,7 +88,9 @@ public class AddPatientDetailsActivity extends AppCompatActivity {
         primaryEmail = getIntent().getStringExtra("primaryEmail");
         primaryContact = getIntent().getStringExtra("primaryContact");
 
-        // Entry 0 of both lists is the hint, which the adapters grey out and refuse.
+        // Entry 0 of each list is the hint, which the adapters grey out and refuse.
+        initials = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.initial_array)));
+        spinnerInitial.setAdapter(new BloodGroupAdapter(this, initials));
         bloodGroups = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.blood_group_array)));
         spinnerBloodGroup.setAdapter(new BloodGroupAdapter(this, bloodGroups));
         countries.add(new CountryResponse(null, null, null, null, null, null, null, getString(R.string.micro_nationality), null));
@@ -137,7 +141,7 @@ public class AddPatientDetailsActivity extends AppCompatActivity {
     }
 
     private boolean validation() {
-        if (edtFirstName.getText().toString().trim().isEmpty() || edtLastName.getText().toString().trim().isEmpty()
+        if (spinnerInitial.getSelectedItemPosition() <= 0 || edtFirstName.getText().toString().trim().isEmpty() || edtLastName.getText().toString().trim().isEmpty()
                 || dob == null || gender == null || edtAddress.getText().toString().trim().isEmpty()
                 || nationality_signup.getSelectedItemPosition() <= 0 || spinnerBloodGroup.getSelectedItemPosition() <= 0) {
             DialogUtils.alertCommon(getString(R.string.alert_txt), getString(R.string.fill_all_the_fields), this);
@@ -152,6 +156,7 @@ public class AddPatientDetailsActivity extends AppCompatActivity {
         patient.addProperty("usersId", userId);
         patient.addProperty("primaryEmail", primaryEmail);
         patient.addProperty("primaryContact", primaryContact);
+        patient.addProperty("initials", initials.get(spinnerInitial.getSelectedItemPosition()));
         patient.addProperty("firstName", edtFirstName.getText().toString().trim());
         patient.addProperty("lastName", edtLastName.getText().toString().trim());
         patient.addProperty("gender", gender);

@@ -51,6 +51,7 @@ public class AddPatientDetailsActivity_ViewBinding implements Unbinder {
         View view;
         // Each required lookup throws if the id is missing from the layout or the view has another
         // type, so these field types must match the layout.
+        target.spinnerInitial = Utils.findRequiredViewAsType(source, R.id.spinnerInitial, "field 'spinnerInitial'", Spinner.class);
         target.edtFirstName = Utils.findRequiredViewAsType(source, R.id.edtFirstName, "field 'edtFirstName'", EditText.class);
         target.edtLastName = Utils.findRequiredViewAsType(source, R.id.edtLastName, "field 'edtLastName'", EditText.class);
         target.edtAddress = Utils.findRequiredViewAsType(source, R.id.edtAddress, "field 'edtAddress'", EditText.class);
@@ -133,6 +134,7 @@ public class AddPatientDetailsActivity_ViewBinding implements Unbinder {
 
         // Only the fields are nulled on the activity. The view* copies kept here are what allow
         // the click listeners to be detached below.
+        target.spinnerInitial = null;
         target.edtFirstName = null;
         target.edtLastName = null;
         target.edtAddress = null;
