@@ -231,7 +231,7 @@ public class AdminActivity extends AppCompatActivity implements NavigationView.O
         fullName = sharedPreferences.getString("full_name", null);
 
         // Built once and reused by displaySelectedScreen and onBackPressed, so switching between
-        // drawer items keeps the same instances.
+        // drawer items keeps the same instances. onResume may replace the dashboard one.
         fragmentDashboard = new FragmentDashboard();
         fragmentOnDemand = new FragmentOnDemand();
         fragmentBooking = new FragmentBooking();
@@ -296,8 +296,8 @@ public class AdminActivity extends AppCompatActivity implements NavigationView.O
     /**
      * One-shot redirect. Another screen can store "requestType" in the default shared preferences
      * (not "Registration") to choose the screen shown on return: "onDemand", "booking",
-     * "appointmant" or "from_dashboard". These branches build new fragment instances, not the
-     * cached ones. Any other value leaves the current screen in place.
+     * "appointmant" or "from_dashboard". These branches build new fragment instances; the new
+     * dashboard also replaces the cached one. Any other value leaves the current screen in place.
      */
     @Override
     protected void onResume() {
@@ -320,7 +320,8 @@ public class AdminActivity extends AppCompatActivity implements NavigationView.O
                     setFragment(fragment);
                 }
                 else if(requestType.equals("from_dashboard")){
-                    fragment = new FragmentDashboard();
+                    fragmentDashboard = new FragmentDashboard();
+                    fragment = fragmentDashboard;
                     setFragment(fragment);
                 }
 
