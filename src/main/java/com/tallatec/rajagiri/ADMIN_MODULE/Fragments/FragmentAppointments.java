@@ -229,6 +229,7 @@ public class FragmentAppointments extends Fragment {
                if (!toDate_txt.getText().toString().isEmpty()){
                    if (!DateTimeUtils.isDatesValid(fromDate_txt.getText().toString(),toDate_txt.getText().toString())){
                        fromDate_txt.setText("");
+                       startDateApi = null;
                        TextInputLayout_start_date.setError("Invalid date");
                    }else {
                        TextInputLayout_start_date.setErrorEnabled(false);
@@ -261,6 +262,7 @@ public class FragmentAppointments extends Fragment {
                 if (!fromDate_txt.getText().toString().isEmpty()){
                     if (!DateTimeUtils.isDatesValid(fromDate_txt.getText().toString(),toDate_txt.getText().toString())){
                         toDate_txt.setText("");
+                        endDateApi = null;
                         TextInputLayout_end_date.setError("Invalid date");
                     }else {
                         TextInputLayout_end_date.setErrorEnabled(false);
@@ -493,6 +495,7 @@ public class FragmentAppointments extends Fragment {
                     recyclerView.setAdapter(adapterAppointment);
                     if (!CommonUtils.isArrayListEmpty(appointmentArray)){
                         empty_layout.setVisibility(View.GONE);
+                        searchByPatient.setVisibility(View.VISIBLE);
                     }else {
                         empty_layout.setVisibility(View.VISIBLE);
                         searchByPatient.setVisibility(View.GONE);
@@ -567,7 +570,7 @@ public class FragmentAppointments extends Fragment {
                     @Override
                     public void onResponse(Call<Appointments> call, Response<Appointments> response) {
                         Log.w("Single Appointment " , response.toString());
-                        if (response.isSuccessful()){
+                        if (response.isSuccessful() && getActivity() != null){
                             Intent detailIntent =
                                     new Intent(getActivity(), ActivityAppointmentDetails.class);
                             // The same key spelling is used for both extras, so
@@ -582,7 +585,7 @@ public class FragmentAppointments extends Fragment {
                     }
                     @Override
                     public void onFailure(Call<Appointments> call, Throwable t) {
-                        Log.w("Single Appoint Error " , t.getMessage());
+                        Log.w("Single Appoint Error " , ""+ t.getMessage());
                         utils.dismissProgress();
                     }
                 });
@@ -615,6 +618,7 @@ public class FragmentAppointments extends Fragment {
             Appointments appointments = adapterArray.get(position);
 
             holder.idTxT.setText(String.valueOf(appointments.getId()));
+            holder.date_time_TxT.setText("");
 
             try {
                 // The wide spaces keep date and time visibly apart on one line.
