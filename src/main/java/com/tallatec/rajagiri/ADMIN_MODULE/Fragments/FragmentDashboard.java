@@ -215,7 +215,9 @@ public class FragmentDashboard extends Fragment {
                 Log.w("Error Dashboard ", t.getMessage()+"");
                 // A network failure shows the connectivity dialog and the empty view, never the
                 // session dialog.
-                getActivityAdmin().internetUtils.internetDialog(getActivity());
+                if (getActivityAdmin() != null) {
+                    getActivityAdmin().internetUtils.internetDialog(getActivity());
+                }
                 empty_layout.setVisibility(View.VISIBLE);
                 utils.dismissProgress();
             }
@@ -236,7 +238,7 @@ public class FragmentDashboard extends Fragment {
                 Log.w("Single Appointment ", response.toString());
                 // A non-successful response opens nothing and shows no message. A successful one
                 // passes the body on even if it is null.
-                if (response.isSuccessful())
+                if (response.isSuccessful() && getActivity() != null)
                 {
                     Appointments result = response.body();
                     if (isBooking){
@@ -262,7 +264,7 @@ public class FragmentDashboard extends Fragment {
 
             @Override
             public void onFailure(Call<Appointments> call, Throwable t) {
-                Log.w("Single Appoint Error ", t.getMessage());
+                Log.w("Single Appoint Error ", t.getMessage()+"");
                utils.dismissProgress();
             }
         });
@@ -278,7 +280,7 @@ public class FragmentDashboard extends Fragment {
             @Override
             public void onResponse(Call<DataOndemand> call, Response<DataOndemand> response) {
                 Log.w("Single OnDemand ", response.toString());
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && getActivity() != null) {
                     DataOndemand result = response.body();
                     Intent intent = new Intent(getActivity(), ActivityAppointmentDetails.class);
                     intent.putExtra("onDemand", result);
@@ -292,7 +294,7 @@ public class FragmentDashboard extends Fragment {
 
             @Override
             public void onFailure(Call<DataOndemand> call, Throwable t) {
-                Log.w("Error Single OnDemand ", t.getMessage());
+                Log.w("Error Single OnDemand ", t.getMessage()+"");
                 utils.dismissProgress();
             }
         });
@@ -421,9 +423,12 @@ public class FragmentDashboard extends Fragment {
             }else if (dashboardRespons.getDate() == null && dashboardRespons.getTime() != null){
 
                 holder.date_time_TxT.setText(String.format("       %s", DateTimeUtils.timeWithPmAm(dashboardRespons.getTime())));
+            }else {
+                holder.date_time_TxT.setText("");
             }
 
             if (dashboardRespons.getType() != null){
+                holder.imageButton.setVisibility(View.VISIBLE);
 
                 // Exact, case-sensitive match; any other non-null type gets the hospital icon.
                 if (dashboardRespons.getType().equals("Video Consultation")) {
@@ -485,6 +490,8 @@ public class FragmentDashboard extends Fragment {
                         // Start some activity for Appointment
                         getSingleAppointmentDetails(dashboardRespons.getId(), false);
 
+                    }else {
+                        utils.dismissProgress();
                     }
 
                     v.postDelayed(new Runnable() {
