@@ -299,6 +299,10 @@ public class FragmentOnDemand extends Fragment {
             @Override
             public void onResponse(Call<AdminOndemandResponse> call, Response<AdminOndemandResponse> response) {
                 Log.w("Filter Ondemand Resp ", "" + response);
+                if (recyclerView == null) {
+                    utils.dismissProgress();
+                    return;
+                }
                 // On an unsuccessful response or empty body, the previous list and adapter stay in
                 // place.
                 if (response.isSuccessful()) {
@@ -326,6 +330,10 @@ public class FragmentOnDemand extends Fragment {
             public void onFailure(Call<AdminOndemandResponse> call, Throwable t) {
 
                 Log.w("Filter Ondemand Error ", t.getMessage() + "");
+                if (recyclerView == null) {
+                    utils.dismissProgress();
+                    return;
+                }
                 empty_layout.setVisibility(View.VISIBLE);
                 searchByPatient.setVisibility(View.GONE);
                 utils.dismissProgress();
@@ -360,14 +368,19 @@ public class FragmentOnDemand extends Fragment {
             @Override
             public void onResponse(Call<AdminOndemandResponse> call, Response<AdminOndemandResponse> response) {
                 Log.w("Admin Ondemand Respons ", "" + response);
+                if (recyclerView == null) {
+                    utils.dismissProgress();
+                    return;
+                }
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
                         ondemandList = response.body().getData();
                         adapterOndemand = new AdapterOndemand(getActivity(), ondemandList);
                         recyclerView.setAdapter(adapterOndemand);
-                        if (!CommonUtils.isArrayListEmpty(ondemandList))
+                        if (!CommonUtils.isArrayListEmpty(ondemandList)) {
                             empty_layout.setVisibility(View.GONE);
-                        else {
+                            searchByPatient.setVisibility(View.VISIBLE);
+                        } else {
                             empty_layout.setVisibility(View.VISIBLE);
                             searchByPatient.setVisibility(View.GONE);
                         }
@@ -380,6 +393,10 @@ public class FragmentOnDemand extends Fragment {
             @Override
             public void onFailure(Call<AdminOndemandResponse> call, Throwable t) {
                 Log.w("Admin Ondemand Errorr ", t.getMessage() + "");
+                if (recyclerView == null) {
+                    utils.dismissProgress();
+                    return;
+                }
                 empty_layout.setVisibility(View.VISIBLE);
                 searchByPatient.setVisibility(View.GONE);
                 utils.dismissProgress();
@@ -397,6 +414,10 @@ public class FragmentOnDemand extends Fragment {
             @Override
             public void onResponse(Call<AdminOndemandResponse> call, Response<AdminOndemandResponse> response) {
                 Log.w("Admin Ondemand Resp ", "" + response);
+                if (recyclerView == null) {
+                    utils.dismissProgress();
+                    return;
+                }
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
                         ondemandList = response.body().getData();
@@ -418,6 +439,10 @@ public class FragmentOnDemand extends Fragment {
             public void onFailure(Call<AdminOndemandResponse> call, Throwable t) {
 
                 Log.w("Admin Ondemand Error ", t.getMessage() + "");
+                if (recyclerView == null) {
+                    utils.dismissProgress();
+                    return;
+                }
                 empty_layout.setVisibility(View.VISIBLE);
                 searchByPatient.setVisibility(View.GONE);
                 utils.dismissProgress();
@@ -449,8 +474,9 @@ public class FragmentOnDemand extends Fragment {
             holder.idTxT.setText(String.valueOf(dataOndemand.getId()));
             holder.patient_name.setText(String.format("%s %s", dataOndemand.getPatient().getFirstName(), dataOndemand.getPatient().getLastName()));
             holder.doctor_name.setText(String.format("%s%s %s", dataOndemand.getDoctor().getInitials(), dataOndemand.getDoctor().getFirstName(), dataOndemand.getDoctor().getLastName()));
+            holder.date_time_TxT.setText("");
             try {
-                // The date and time are each optional. When both are null the text is not set.
+                // The date and time are each optional. When both are null the text stays empty.
                 if (dataOndemand.getDate() != null && dataOndemand.getTime() != null) {
                     holder.date_time_TxT.setText(String.format("%s     %s", DateTimeUtils.dateInDDMMYYY(dataOndemand.getDate()), DateTimeUtils.timeWithPmAm(dataOndemand.getTime())));
                 } else if (dataOndemand.getDate() != null && dataOndemand.getTime() == null)
@@ -621,8 +647,8 @@ public class FragmentOnDemand extends Fragment {
         Log.w("Dell ", fromDate_txt.getText().toString() + " " + toDate_txt.getText().toString() + " " + isApproved);
 
         Boolean isError = false;
-        // Checks the displayed text, not startDateApi. The pickers clear the text on an invalid
-        // range, so such a range cannot be applied even though the API value still holds it.
+        // Checks the displayed text, not startDateApi. The pickers clear the text and the API value
+        // on an invalid range, so such a range cannot be applied.
         if (fromDate_txt.getText().toString().isEmpty()) {
             TextInputLayout_start_date.setError("Select date");
             isError = true;
@@ -677,6 +703,7 @@ public class FragmentOnDemand extends Fragment {
                 if (!toDate_txt.getText().toString().isEmpty()) {
                     if (!DateTimeUtils.isDatesValid(fromDate_txt.getText().toString(), toDate_txt.getText().toString())) {
                         fromDate_txt.setText("");
+                        startDateApi = null;
                         TextInputLayout_start_date.setError("Invalid date");
                     } else
                         TextInputLayout_start_date.setErrorEnabled(false);
@@ -704,6 +731,7 @@ public class FragmentOnDemand extends Fragment {
                 if (!fromDate_txt.getText().toString().isEmpty()) {
                     if (!DateTimeUtils.isDatesValid(fromDate_txt.getText().toString(), toDate_txt.getText().toString())) {
                         toDate_txt.setText("");
+                        endDateApi = null;
                         TextInputLayout_end_date.setError("Invalid date");
                     } else
                         TextInputLayout_end_date.setErrorEnabled(false);
