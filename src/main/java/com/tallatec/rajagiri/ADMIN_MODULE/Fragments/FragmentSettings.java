@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.tallatec.rajagiri.ADMIN_MODULE.AdminActivity;
 import com.tallatec.rajagiri.ADMIN_MODULE.AdminModel.DataAdmin;
@@ -54,6 +55,7 @@ public class FragmentSettings extends Fragment{
     Toolbar toolbar;
 
     private long mLastClickTime = 0;
+    private Unbinder unbinder;
     public FragmentSettings(){
     }
     public static FragmentSettings createInstance(){
@@ -76,7 +78,7 @@ public class FragmentSettings extends Fragment{
         getActivityAdmin().internetUtils.checkConnection(getActivityAdmin());
         // Binding must come before any use of the @BindView fields below. Until then they are
         // null.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         registrationPreferences = getActivity().getSharedPreferences("Registration", Context.MODE_PRIVATE);
         registrationPreferences.edit();
         // Both values are null when nothing has been stored under these keys.
@@ -117,6 +119,15 @@ public class FragmentSettings extends Fragment{
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
     
     @OnClick({R.id.info_about_tallatec, R.id.info_terms, R.id.info_privacy_policy, R.id.info_report_issue, R.id.info_help, R.id.info_layout1})
