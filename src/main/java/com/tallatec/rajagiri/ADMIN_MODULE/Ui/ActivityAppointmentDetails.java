@@ -788,7 +788,7 @@ public class ActivityAppointmentDetails extends AppCompatActivity {
                     // either is null, nothing is recorded and only a toast is shown.
                     if (razorpayOrgId != null && short_url != null) {
                         postPayment(short_url, razorpayOrgId);
-
+                        return;
                     } else {
                         Toast.makeText(ActivityAppointmentDetails.this, "Approve Failed ! try again", Toast.LENGTH_SHORT).show();
                     }
@@ -904,7 +904,8 @@ public class ActivityAppointmentDetails extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_appointment_details);
-        // This static field holds the most recently created instance of this activity.
+        // This static field holds the most recently created instance of this activity until it
+        // finishes; ActivityReshedule finishes it through this field.
         appointmentDetailsActivity = ActivityAppointmentDetails.this;
         ButterKnife.bind(this);
         // The token comes from the "Registration" preferences and is null when none is stored.
@@ -937,6 +938,14 @@ public class ActivityAppointmentDetails extends AppCompatActivity {
             appointment_button_layout.setVisibility(View.VISIBLE);
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (isFinishing() && appointmentDetailsActivity == this) {
+            appointmentDetailsActivity = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -1063,6 +1072,7 @@ public class ActivityAppointmentDetails extends AppCompatActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                         utils.dismissProgress();
+                        Toast.makeText(ActivityAppointmentDetails.this, "Sorry ! an error occurred", Toast.LENGTH_SHORT).show();
                     }
 
                 } else {
