@@ -56,6 +56,7 @@ public class ActivityPatientList extends AppCompatActivity {
     RelativeLayout main_layout;
     private PatientAdapter patientAdapter;
     private ArrayList<PatientList> patientLists;
+    private Call<ArrayList<PatientList>> patientListCall;
     /**
      * setResult uses this as the result code, not as a request code, so the receiver has to
      * compare the result code with 2.
@@ -82,11 +83,16 @@ public class ActivityPatientList extends AppCompatActivity {
         Call<ArrayList<PatientList>> getPatientListCall = api.getPatientList(
                 TOKEN,
                 "/org/patientlist/" + "2/" + name);
+        if (patientListCall != null)
+            patientListCall.cancel();
+        patientListCall = getPatientListCall;
         // Retrofit on Android delivers these callbacks on the main thread, so the views can be
         // changed directly.
         getPatientListCall.enqueue(new Callback<ArrayList<PatientList>>() {
             @Override
             public void onFailure(Call<ArrayList<PatientList>> call, Throwable t) {
+                if (getPatientListCall != patientListCall)
+                    return;
                 Log.w("Patient List Error ", t.getMessage()+"");
                 // A failed request shows the empty view, even when the search box is empty.
                 empty_layout.setVisibility(View.VISIBLE);
@@ -94,6 +100,8 @@ public class ActivityPatientList extends AppCompatActivity {
 
             @Override
             public void onResponse(Call<ArrayList<PatientList>> call, Response<ArrayList<PatientList>> response) {
+                if (getPatientListCall != patientListCall)
+                    return;
                 Log.w("Patient List Resp ", response+"");
                 try {
                     // body() is null for an unsuccessful response; the adapter then reports zero
