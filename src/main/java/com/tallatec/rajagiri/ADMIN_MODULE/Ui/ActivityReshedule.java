@@ -206,9 +206,14 @@ public class ActivityReshedule extends AppCompatActivity {
         // The calendar is moved two months ahead only after theDate1 has been taken, so the
         // minimum stays at now and the maximum is two months out.
         myCalendar.add(Calendar.MONTH, 2);
-        // Subtracting the remainder modulo 86,400,000 ms rounds now down to the start of the
-        // current day in UTC epoch time, so today itself stays selectable.
-        datePicker.getDatePicker().setMinDate(theDate1.getTime() - (theDate1.getTime() % (24 * 60 * 60 * 1000)));
+        // Earliest pickable date is the start of the current local day, so today stays selectable.
+        Calendar startOfDay = Calendar.getInstance();
+        startOfDay.setTime(theDate1);
+        startOfDay.set(Calendar.HOUR_OF_DAY, 0);
+        startOfDay.set(Calendar.MINUTE, 0);
+        startOfDay.set(Calendar.SECOND, 0);
+        startOfDay.set(Calendar.MILLISECOND, 0);
+        datePicker.getDatePicker().setMinDate(startOfDay.getTimeInMillis());
         datePicker.getDatePicker().setMaxDate(myCalendar.getTimeInMillis());
         datePicker.show();
     }
@@ -496,6 +501,7 @@ public class ActivityReshedule extends AppCompatActivity {
                     if (razorpay_id != null && short_url != null) {
                         postPayment(short_url, razorpay_id);
                     } else {
+                        utils.dismissProgress();
                         Toast.makeText(ActivityReshedule.this, "Approve Failed ! try again", Toast.LENGTH_SHORT).show();
                     }
 
