@@ -271,7 +271,7 @@ public class AddFamilyActivity extends AppCompatActivity implements GoogleApiCli
      * system dialog to turn them on.
      */
     private void enableGPSAutoMatically() {
-        GoogleApiClient googleApiClient = null;
+        final GoogleApiClient googleApiClient;
         googleApiClient = new GoogleApiClient.Builder(AddFamilyActivity.this).addApi(LocationServices.API).addConnectionCallbacks(this)
                 .addOnConnectionFailedListener(this).build();
         googleApiClient.connect();
@@ -292,6 +292,7 @@ public class AddFamilyActivity extends AppCompatActivity implements GoogleApiCli
             public void onResult(LocationSettingsResult result) {
                 final Status status = result.getStatus();
                 final LocationSettingsStates state = result.getLocationSettingsStates();
+                googleApiClient.disconnect();
                 int statusCode = status.getStatusCode();
                 switch (statusCode) {
                      case CommonStatusCodes.SUCCESS:
@@ -549,11 +550,13 @@ public class AddFamilyActivity extends AppCompatActivity implements GoogleApiCli
                 imageUri = data.getParcelableExtra("path");
 
                 try {
-                    // If the copy fails, createdFile stays null while imageUri is set. The upload
-                    // is still attempted and ends in imageUploadApi's catch.
+                    // If the copy fails, the pick is dropped and the user is told.
                     createdFile = FileUtil.from(this, imageUri);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    imageUri = null;
+                    Toast.makeText(this, "Selected image is not valid..", Toast.LENGTH_SHORT).show();
+                    return;
                 }
 
                 // Caches are skipped so a new image saved under a reused uri is not shown from a
@@ -784,7 +787,7 @@ public class AddFamilyActivity extends AppCompatActivity implements GoogleApiCli
             Client client = new Client();
             Service service = Client.getClient().create(Service.class);
             Call<Patient> call = service.getPatientSignUpFULL(temptoken, new SignupCredentalsTwo(userId, emailId, phoneNumber, bloodGroup, initial, firstName, lastName, gender, dateOfBirth, addressLine, nationality, latitude, longitude, phoneNumberCode, residenceCountry, isForeign, mainAccount, relation, patientId));
-            Log.w("finalToken ", "" + temptoken);
+            Log.w("finalToken ", "" + !TextUtils.isEmpty(temptoken));
             call.enqueue(new Callback<Patient>() {
                 @Override
                 public void onResponse(Call<Patient> call, Response<Patient> response) {
@@ -807,8 +810,9 @@ public class AddFamilyActivity extends AppCompatActivity implements GoogleApiCli
 
 
                     } else {
-                        // A non-successful response only hides the progress indicator. No message
-                        // is shown and the screen stays open.
+                        // A non-successful response shows an error and hides the progress
+                        // indicator. The screen stays open.
+                        DialogUtils.alertCommon(getString(R.string.registration_failed), getString(R.string.error_message_common), AddFamilyActivity.this);
                         utils.dismissProgress();
                     }
                 }
@@ -1309,9 +1313,12 @@ public class AddFamilyActivity extends AppCompatActivity implements GoogleApiCli
             // Only the dimensions are read here, and no pixel memory is allocated.
             o.inJustDecodeBounds = true;
             FileInputStream inputStream = new FileInputStream(file);
-            BitmapFactory.decodeStream(inputStream, null, o);
-            // The first decode consumed this stream, so a fresh one is opened for the real decode.
-            inputStream.close();
+            try {
+                BitmapFactory.decodeStream(inputStream, null, o);
+            } finally {
+                // The first decode consumed this stream, so a fresh one is opened for the real decode.
+                inputStream.close();
+            }
 
             // The new size we want to scale to
             final int REQUIRED_SIZE = 1024;
@@ -1333,16 +1340,24 @@ public class AddFamilyActivity extends AppCompatActivity implements GoogleApiCli
 
             // Decode the bitmap with inSampleSize set
             inputStream = new FileInputStream(file);
-            Bitmap mBitmap_new = BitmapFactory.decodeStream(inputStream, null, bfo_new);
-            inputStream.close();
+            Bitmap mBitmap_new;
+            try {
+                mBitmap_new = BitmapFactory.decodeStream(inputStream, null, bfo_new);
+            } finally {
+                inputStream.close();
+            }
 
             // apply the rotation and write the image back to the file
             file.createNewFile();
             FileOutputStream outStream = new FileOutputStream(file);
-            // Rotating through the matrix also swaps width and height for 90 and 270 degree turns.
-            mBitmap_new = Bitmap.createBitmap(mBitmap_new, 0, 0, mBitmap_new.getWidth(), mBitmap_new.getHeight(), matrix, true);
-            // PNG is lossless, so the quality value 100 has no effect.
-            mBitmap_new.compress(Bitmap.CompressFormat.PNG, 100, outStream);
+            try {
+                // Rotating through the matrix also swaps width and height for 90 and 270 degree turns.
+                mBitmap_new = Bitmap.createBitmap(mBitmap_new, 0, 0, mBitmap_new.getWidth(), mBitmap_new.getHeight(), matrix, true);
+                // PNG is lossless, so the quality value 100 has no effect.
+                mBitmap_new.compress(Bitmap.CompressFormat.PNG, 100, outStream);
+            } finally {
+                outStream.close();
+            }
 
             return file;
         } catch (Exception e) {
