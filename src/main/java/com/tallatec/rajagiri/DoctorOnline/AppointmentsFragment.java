@@ -237,7 +237,9 @@ public class AppointmentsFragment extends Fragment {
 
             @Override
             public void onFailure(@NonNull Call<AppointmentsResponse> call, @NonNull Throwable t) {
-
+                if (call.isCanceled()) {
+                    return;
+                }
                 try { isLoading = false;
                     isApiCalling = false;
                     if (appointmentEmpty != null) {
@@ -313,6 +315,9 @@ public class AppointmentsFragment extends Fragment {
 
                 @Override
                 public void onFailure(@NonNull Call<AppointmentsResponse> call, @NonNull Throwable t) {
+                    if (call.isCanceled()) {
+                        return;
+                    }
                     try { isLoading = false;
                         isApiCalling = false;
                         if (appointmentEmpty != null) {
@@ -398,6 +403,9 @@ public class AppointmentsFragment extends Fragment {
 
             @Override
             public void onFailure(@NonNull Call<AppointmentsResponse> call, @NonNull Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 try {
                     isLoading = false;
                     isApiCalling = false;
