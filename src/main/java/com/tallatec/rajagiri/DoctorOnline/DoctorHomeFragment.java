@@ -94,6 +94,7 @@ public class DoctorHomeFragment extends Fragment {
     private DoctorsListResponse filterRequest;
     private DoctorsAdapter adapter;
     private LinearLayoutManager layoutManager;
+    private ViewTreeObserver.OnScrollChangedListener scrollListener;
     private boolean from_home_tab;
     @BindView(R.id.search_doctor_layout)
     LinearLayout search_layout;
@@ -239,6 +240,9 @@ public class DoctorHomeFragment extends Fragment {
 
                                        @NonNull Response<List<DoctorsList>> response) {
                     isLoading = false;
+                    if (searchEdit == null) {
+                        return;
+                    }
                     Log.w("doctorsArraySize ", "" + response);
                     if (response.isSuccessful()) {
                         searchEdit.setEnabled(true);
@@ -279,6 +283,9 @@ public class DoctorHomeFragment extends Fragment {
                 @Override
                 public void onFailure(@NonNull Call<List<DoctorsList>> call, @NonNull Throwable t) {
                     isLoading = false;
+                    if (searchEdit == null) {
+                        return;
+                    }
                     // Any failure shows the empty state and disables search.
                     no_doctors_available.setVisibility(View.VISIBLE);
                     searchEdit.setEnabled(false);
@@ -347,6 +354,9 @@ public class DoctorHomeFragment extends Fragment {
                                    @NonNull Response<List<DoctorsList>> response) {
                 Log.w("Doctors RESPONSE ", "" + response);
                 isLoading = false;
+                if (searchEdit == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     if (response.body().size() != 0) {
                         no_doctors_available.setVisibility(View.GONE);
@@ -355,6 +365,7 @@ public class DoctorHomeFragment extends Fragment {
                         List<DoctorsList> res = response.body();
                         // Appends to the adapter built in doctorsList, which must already exist.
                         doctorsAdapter.addMore(res);
+                        doctorsArraySize += res.size();
                     }
 
                 }
@@ -374,7 +385,7 @@ public class DoctorHomeFragment extends Fragment {
     private void swipRefreshAndPagination() {
 
         // Fires on every scroll change of the page.
-        nestedScrollView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        nestedScrollView.getViewTreeObserver().addOnScrollChangedListener(scrollListener = new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
 
@@ -401,6 +412,7 @@ public class DoctorHomeFragment extends Fragment {
                         // NumberFormatException, which is caught below.
                         if (doctorsArraySize < Integer.parseInt(totalCount)) {
                             Log.e("performPagination", "performPagination");
+                            performPagination(token, doctorsArraySize);
                         }
 
                     }
@@ -421,6 +433,9 @@ public class DoctorHomeFragment extends Fragment {
         // Closes a visible progress HUD so it does not outlive the view.
         if (utils.Kprogress.isShowing())
             utils.Kprogress.dismiss();
+        if (nestedScrollView != null && scrollListener != null) {
+            nestedScrollView.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+        }
         super.onDestroyView();
         // Nulls the bound fields after the view is gone. A second call would throw.
         unbinder.unbind();
