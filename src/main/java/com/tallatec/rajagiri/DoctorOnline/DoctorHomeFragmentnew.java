@@ -91,6 +91,7 @@ public class DoctorHomeFragmentnew extends Fragment {
     private DoctorsAdapter adapter;
     private DoctorsAdapter doctorsAdapter;
     private DoctorsAdapterNew doctorsAdapterNew;
+    private Call<List<DoctorsList>> searchCall;
     private CommonUtils utils = new CommonUtils();
     private int skip = 0, selectedTab = 1;
     private DoctorsListResponse filterRequest;
@@ -169,9 +170,8 @@ public class DoctorHomeFragmentnew extends Fragment {
                             if (doctorsList == null || doctorsList.size() == 0) {
                                 isLastPage = true;
                                 doctorsAdapterNew.removeLoadingFooter();
-                                // The empty-state view shows only when the first page is empty and
-                                // totalCount is 0.
-                                if (Integer.parseInt(totalCount) == 0 && currentPage == 0) {
+                                // The empty-state view shows only when the first page is empty.
+                                if (currentPage == 0) {
                                     if (no_doctors_available != null) {
                                         no_doctors_available.setVisibility(View.VISIBLE);
                                     }
@@ -226,9 +226,13 @@ public class DoctorHomeFragmentnew extends Fragment {
                 @Override
                 public void onFailure(@NonNull Call<List<DoctorsList>> call, @NonNull Throwable t) {
                     try {
-                        // Any network failure shows the empty-state view, even if rows from
-                        // earlier pages are listed.
-                        if (no_doctors_available != null) {
+                        // A failure on the first page shows the empty-state view. A failed later
+                        // page keeps the listed rows and lets the same offset be requested again.
+                        if (currentPage > 0) {
+                            doctorsAdapterNew.removeLoadingFooter();
+                            currentPage = currentPage - 20;
+                            isLoading = false;
+                        } else if (no_doctors_available != null) {
                             no_doctors_available.setVisibility(View.VISIBLE);
                         }
                         utils.dismissProgress();
@@ -305,9 +309,13 @@ public class DoctorHomeFragmentnew extends Fragment {
             Log.e("filterRequest", "" + new Gson().toJson(filterRequest));
             // Search always asks for the first 20 matches only; its results are not paged.
             Call<List<DoctorsList>> doctorsCall = service.getDoctors(token, filterRequest, "/search?limit=20&skip=0");
+            searchCall = doctorsCall;
             doctorsCall.enqueue(new Callback<List<DoctorsList>>() {
                 @Override
                 public void onResponse(@NonNull Call<List<DoctorsList>> call, @NonNull Response<List<DoctorsList>> response) {
+                    if (call != searchCall) {
+                        return;
+                    }
                     try {
                         // Local list shadows the field, so search results never touch the paging
                         // list.
@@ -345,6 +353,9 @@ public class DoctorHomeFragmentnew extends Fragment {
 
                 @Override
                 public void onFailure(@NonNull Call<List<DoctorsList>> call, @NonNull Throwable t) {
+                    if (call != searchCall) {
+                        return;
+                    }
                     try {
                         if (no_doctors_available != null) {
                             no_doctors_available.setVisibility(View.VISIBLE);
@@ -435,6 +446,7 @@ public class DoctorHomeFragmentnew extends Fragment {
                     }
                 } else {
                     //pagination
+                    searchCall = null;
                     doctorsAdapterNew = new DoctorsAdapterNew(getMainActivity());
                     // Empty text: a fresh adapter, paging reset to offset 0, then the first page
                     // is loaded without the progress dialog.
