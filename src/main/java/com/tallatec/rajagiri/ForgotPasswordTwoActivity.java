@@ -167,7 +167,7 @@ public class ForgotPasswordTwoActivity extends AppCompatActivity {
 
         // SMS_RETRIEVED_ACTION is the broadcast the SMS User Consent API sends.
         IntentFilter filter = new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION);
-        registerReceiver(smsReceiver,filter);
+        registerReceiver(smsReceiver,filter, SmsRetriever.SEND_PERMISSION, null);
     }
 
     private void startSmsUserConsent(){
@@ -361,6 +361,7 @@ public class ForgotPasswordTwoActivity extends AppCompatActivity {
                         startSmsUserConsent();
                         // restart the countdown display from a full minute
                         secondsLeft = 60;
+                        countDownTimer.cancel();
                         countDownTimer.start();
                     } else {
                         DialogUtils.alertCommon(getString(R.string.alert_txt), getString(R.string.invalid_email_phone_txt), ForgotPasswordTwoActivity.this);
