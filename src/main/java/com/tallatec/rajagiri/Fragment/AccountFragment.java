@@ -171,7 +171,9 @@ public class AccountFragment extends Fragment implements ConnectivityReceiver.Co
             @Override
             public void onClick(View view) {
                 if (isNetworkAvailable()) {
+                    dialog.dismiss();
                     startActivity(new Intent(getActivity(), MainActivity.class));
+                    getActivity().finish();
                 }
             }
         });
@@ -404,9 +406,9 @@ public class AccountFragment extends Fragment implements ConnectivityReceiver.Co
         ButterKnife.bind(this, rootView);
         unbinder = ButterKnife.bind(this, rootView);
         getActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.rajagiri_back));
-        // XOR toggles the light status bar flag. Each time this view is created the flag flips, so
-        // it is cleared if it was set and set if it was clear.
-        getActivity().getWindow().getDecorView().setSystemUiVisibility(getActivity().getWindow().getDecorView().getSystemUiVisibility() ^ View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        // Clears the light status bar flag, so the dark rajagiri_back bar gets light icons each
+        // time this view is created, whatever the flag's previous state.
+        getActivity().getWindow().getDecorView().setSystemUiVisibility(getActivity().getWindow().getDecorView().getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         // Preferences must be loaded before checkConnection, because refreshPatientData sends this
         // token.
         prefs = getActivity().getSharedPreferences("Registration", Context.MODE_PRIVATE);
