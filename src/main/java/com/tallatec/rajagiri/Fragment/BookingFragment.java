@@ -181,6 +181,9 @@ public class BookingFragment extends Fragment implements DatePickerDialog.OnDate
                         preferencesEditor.putString("checkup_id", String.valueOf(checkupid));
                         preferencesEditor.commit();
                         razorpayMethod(total_value.getText().toString());
+                    } else {
+                        commonUtils.dismissProgress();
+                        Toast.makeText(getActivity(), "Unable to book checkup", Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -202,7 +205,7 @@ public class BookingFragment extends Fragment implements DatePickerDialog.OnDate
         String addrss_text = address.getText().toString();
         String pincode_text = pincode.getText().toString();
 
-        all_ok = !total_value.getText().toString().equals("0.0");
+        all_ok = totalAmount != null && Math.round(totalAmount * 100) > 0;
         if (!issamplecollectedathome) {
             if (TextUtils.isEmpty(date_text) || TextUtils.isEmpty(time_text) || patient_text.equals("Select Patient") || TextUtils.isEmpty(patient_text)) {
                 all_ok = false;
@@ -230,7 +233,7 @@ public class BookingFragment extends Fragment implements DatePickerDialog.OnDate
     private void callPaymentConfirm(String amount) {
         try {
             Service services = Client.getClient().create(Service.class);
-            Checkuppayment checkuppayment = new Checkuppayment(Integer.valueOf(total_value.getText().toString()), checkupid,
+            Checkuppayment checkuppayment = new Checkuppayment(Math.round(Float.parseFloat(total_value.getText().toString())), checkupid,
                     paydate, paytime, UserId, Integer.valueOf(organisationid), Integer.valueOf(createdByorgid),
                     Integer.valueOf(patientid), Integer.valueOf(packageId), String.valueOf(patient.getParentId()), short_url);
 
@@ -241,6 +244,9 @@ public class BookingFragment extends Fragment implements DatePickerDialog.OnDate
                     Log.w("Payment Confirm : ", "" + response);
                     if (response.isSuccessful()) {
                         razorpayUpdater(id, amount);
+                    } else {
+                        commonUtils.dismissProgress();
+                        Toast.makeText(getActivity(), "Unable to book checkup", Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -384,8 +390,8 @@ public class BookingFragment extends Fragment implements DatePickerDialog.OnDate
                     } else {
                         Toast.makeText(getActivity(), "Unable to get Package Info", Toast.LENGTH_SHORT).show();
                     }
-                    commonUtils.dismissProgress();
                 }
+                commonUtils.dismissProgress();
             }
 
             @Override
@@ -417,6 +423,11 @@ public class BookingFragment extends Fragment implements DatePickerDialog.OnDate
             public void onClick(View view) {
                 if (apply.getText().toString().equals("Apply")) {
                     commonUtils.showProgressWithoutDim(getActivity());
+                    if (patientid.equals("")) {
+                        Toast.makeText(getActivity(), "please select patient", Toast.LENGTH_SHORT).show();
+                        commonUtils.dismissProgress();
+                        return;
+                    }
                     if (!TextUtils.isEmpty(promo_edit.getText().toString().trim())) {
                         try {
                             Service services = Client.getClient().create(Service.class);
@@ -540,6 +551,9 @@ public class BookingFragment extends Fragment implements DatePickerDialog.OnDate
                         invoice_id = response.body().get(0).getId();
                         short_url = response.body().get(0).getShort_url();
                         callPaymentConfirm(amountStr);
+                    } else {
+                        commonUtils.dismissProgress();
+                        Toast.makeText(getActivity(), "Unable to book checkup", Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -576,6 +590,7 @@ public class BookingFragment extends Fragment implements DatePickerDialog.OnDate
     }
 
     private void selectPatient(final List<Patient> patients) {
+        families.clear();
         families.add("Select Patient");
         for (Patient data : patients) {
             families.add(data.getInitials() + " " + data.getFirstName() + " " + data.getLastName());
@@ -647,7 +662,7 @@ public class BookingFragment extends Fragment implements DatePickerDialog.OnDate
         final Calendar currentTime = Calendar.getInstance();
 
         TimePickerDialog Timepickerdialog = TimePickerDialog.newInstance(BookingFragment.this,
-                currentTime.get(Calendar.HOUR),
+                currentTime.get(Calendar.HOUR_OF_DAY),
                 currentTime.get(Calendar.MINUTE),
                 false);
         Timepickerdialog.setThemeDark(false);
