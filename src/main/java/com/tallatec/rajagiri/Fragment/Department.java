@@ -192,7 +192,7 @@ public class Department extends Fragment implements OnDepartmentSelected {
             specialization = null;
 
             try {
-                if (departmentArrayList.size() > 0) {
+                if (departmentArrayList != null && departmentArrayList.size() > 0) {
                     department_search_layout.setVisibility(View.VISIBLE);
                 }
 
@@ -494,8 +494,9 @@ public class Department extends Fragment implements OnDepartmentSelected {
                 @Override
                 protected FilterResults performFiltering(CharSequence charSequence) {
                     String charString = charSequence.toString();
+                    List<DepartmentResponse> result;
                     if (charString.isEmpty()) {
-                        displayedDepartments = allDepartments;
+                        result = allDepartments;
                     } else {
                         List<DepartmentResponse> filteredList = new ArrayList<>();
                         for (DepartmentResponse row : allDepartments) {
@@ -504,10 +505,10 @@ public class Department extends Fragment implements OnDepartmentSelected {
                                 filteredList.add(row);
                             }
                         }
-                        displayedDepartments = filteredList;
+                        result = filteredList;
                     }
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = displayedDepartments;
+                    filterResults.values = result;
                     return filterResults;
                 }
 
