@@ -86,6 +86,7 @@ public class DoctorSearchFragment extends Fragment {
     private int doctorsArraySize;
     String searchName;
     SharedPreferences preferences;
+    private Call<List<DoctorsList>> doctorsCall;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -149,10 +150,10 @@ public class DoctorSearchFragment extends Fragment {
         }
         doctorsList(name, 0);
         pullToRefresh.setOnRefreshListener(() -> {
-            // Clearing the text fires onTextChanged, which reloads the first page. The spinner is
+            // Resetting the text fires onTextChanged, which reloads the first page. The spinner is
             // stopped straight away rather than when that response arrives.
             skip = 0;
-            searchEdit.setText("");
+            searchEdit.setText(searchName != null ? searchName : "");
             pullToRefresh.setRefreshing(false);
         });
         pullToRefresh.setColorSchemeColors(Color.parseColor("#003F62"));
@@ -194,14 +195,17 @@ public class DoctorSearchFragment extends Fragment {
             // succeeds, so pagination cannot start before then.
             getTotalCountApi();
             Call<List<DoctorsList>> call = service.getDoctors(token, filterRequest, "/search?limit=50&skip=" + skip);
+            if (doctorsCall != null)
+                doctorsCall.cancel();
+            doctorsCall = call;
             call.enqueue(new Callback<List<DoctorsList>>() {
                 @Override
                 public void onResponse(@NonNull Call<List<DoctorsList>> call, @NonNull Response<List<DoctorsList>> response) {
                     isLoading = false;
                     if (response.isSuccessful()) {
                         if (response.body() != null) {
-                            // Only this first-page size is stored. Later pages from
-                            // performPagination do not change it.
+                            // The first-page size; performPagination adds each later page
+                            // to it.
                             doctorsArraySize = response.body().size();
                             doctors = response.body();
                             // A new adapter is built per search, so older results are dropped
@@ -229,6 +233,11 @@ public class DoctorSearchFragment extends Fragment {
 
                 @Override
                 public void onFailure(@NonNull Call<List<DoctorsList>> call, @NonNull Throwable t) {
+                    if (call.isCanceled()) {
+                        if (mode == 0)
+                            utils.dismissProgress();
+                        return;
+                    }
                     isLoading = false;
                     // On failure the previous list, if any, stays set on the RecyclerView under
                     // the empty-state view.
@@ -298,6 +307,7 @@ public class DoctorSearchFragment extends Fragment {
                     img.setVisibility(View.GONE);
                     txt.setVisibility(View.GONE);
                     List<DoctorsList> doctorList = response.body();
+                    doctorsArraySize += doctorList.size();
                     // This relies on doctorsAdapter already existing from a first-page load.
                     doctorsAdapter.addMore(doctorList);
                 }
@@ -314,13 +324,13 @@ public class DoctorSearchFragment extends Fragment {
 
     /**
      * Loads the next page only when the scroll view sits exactly at its bottom, no load is
-     * running, and the first page held fewer rows than the total. For example, with 120 in total
+     * running, and fewer rows than the total have been loaded. For example, with 120 in total
      * and 50 on the first page, reaching the bottom requests skip=50.
      */
     private void swipRefreshAndPagination() {
-        nestedScrollView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        nestedScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void onScrollChanged() {
+            public void onScrollChange(@NonNull NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 try {
                     View view = nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1);
                     int diff = view.getBottom() - (nestedScrollView.getHeight() + nestedScrollView.getScrollY());
@@ -329,7 +339,7 @@ public class DoctorSearchFragment extends Fragment {
                         // null. The catch below absorbs that until the count arrives.
                         if (doctorsArraySize < Integer.parseInt(totalCount)) {
                             skip = skip + 50;
-                            performPagination(token, skip, searchEdit.getText().toString());
+                            performPagination(token, skip, searchName != null ? searchName : searchEdit.getText().toString());
                         }
                     }
                 } catch (Exception e) {
@@ -342,6 +352,8 @@ public class DoctorSearchFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (doctorsCall != null)
+            doctorsCall.cancel();
         // This nulls the bound view fields. A second call throws IllegalStateException.
         unbinder.unbind();
     }
