@@ -282,7 +282,7 @@ public class PackageFragment extends Fragment {
                 if (msg.what == TRIGGER_AUTO_COMPLETE) {
                     // An empty box is not filtered, so clearing the text leaves the last
                     // suggestions in the adapter.
-                    if (!TextUtils.isEmpty(autocomplete.getText())) {
+                    if (autoSuggestAdapter != null && !TextUtils.isEmpty(autocomplete.getText())) {
                         autoSuggestAdapter.getFilter().filter(autocomplete.getText());
                         autoSuggestAdapter.notifyDataSetChanged();
                     }
