@@ -67,13 +67,15 @@ public class PollDetailFragment extends Fragment {
 
     /**
      * Draws score and remainingScore as slices, coloured pie_red and then pie_yellow. Colours
-     * follow entry position, so when score is 0 the lone remaining slice takes pie_red.
+     * follow entry position, and pie_red is added only when score is above 0, so a lone
+     * remaining slice takes pie_yellow.
      */
     private void setPieChart(Float score, Float remainingScore) {
 
         List<PieEntry> pieEntries = new ArrayList<>();
         List<Integer> colors = new ArrayList<Integer>();
-        colors.add(getResources().getColor(R.color.pie_red));
+        if(score>0)
+            colors.add(getResources().getColor(R.color.pie_red));
         colors.add(getResources().getColor(R.color.pie_yellow));
 
 
