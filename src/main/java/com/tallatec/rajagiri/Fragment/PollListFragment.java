@@ -202,7 +202,7 @@ public class PollListFragment extends Fragment {
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
                         // Emptying the old list also empties the adapter's lists while they still
-                        // point to it, because the empty branch below never calls setPolls.
+                        // point to it, so both branches below hand the new list to the adapter.
                         polls.clear();
                         polls = response.body().getData();
 
@@ -215,6 +215,8 @@ public class PollListFragment extends Fragment {
                             pollAdapter.setPolls(polls);
                             pollAdapter.notifyDataSetChanged();
                         } else {
+                            pollAdapter.setPolls(polls);
+                            pollAdapter.notifyDataSetChanged();
                             if (pollEmpty != null) {
                                 pollEmpty.setVisibility(View.VISIBLE);
                                 search_layout.setVisibility(View.GONE);
@@ -234,10 +236,13 @@ public class PollListFragment extends Fragment {
 
             @Override
             public void onFailure(@NonNull Call<MyPollResponse> call, @NonNull Throwable t) {
-                pollEmpty.setVisibility(View.VISIBLE);
-                search_layout.setVisibility(View.GONE);
+                if (pollEmpty != null) {
+                    pollEmpty.setVisibility(View.VISIBLE);
+                    search_layout.setVisibility(View.GONE);
+                }
                 utils.dismissProgress();
-                Toast.makeText(getContext(),"Check your Internet Connectivity",Toast.LENGTH_SHORT).show();
+                if (getContext() != null)
+                    Toast.makeText(getContext(),"Check your Internet Connectivity",Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -302,10 +307,8 @@ public class PollListFragment extends Fragment {
                         }
                     }
 
-                    displayedPolls = filteredList;
-
                     FilterResults results = new FilterResults();
-                    results.values = displayedPolls;
+                    results.values = filteredList;
 
                     return results;
                 }
@@ -347,7 +350,8 @@ public class PollListFragment extends Fragment {
                 Picasso.get().load(displayedPolls.get(position).getPoll().getIcon())
                         .placeholder(R.drawable.profile).into(holder.poll_image);
             } catch (Exception e) {
-
+                Picasso.get().cancelRequest(holder.poll_image);
+                holder.poll_image.setImageResource(R.drawable.profile);
             }
             holder.title.setText(displayedPolls.get(position).getPoll().getTitle());
             holder.dept.setText(displayedPolls.get(position).getPoll().getSpecialization().getSpecialization());
