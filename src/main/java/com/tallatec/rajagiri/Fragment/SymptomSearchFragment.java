@@ -117,6 +117,7 @@ public class SymptomSearchFragment extends Fragment {
      */
     private static final long AUTO_COMPLETE_DELAY = 300;
     private long mLastClickTime = 0;
+    private ViewTreeObserver.OnScrollChangedListener scrollListener;
 
     public SymptomSearchFragment() {
     }
@@ -185,7 +186,7 @@ public class SymptomSearchFragment extends Fragment {
             @Override
             public boolean handleMessage(Message msg) {
                 //Autocomplete filter
-                if (msg.what == TRIGGER_AUTO_COMPLETE) {
+                if (msg.what == TRIGGER_AUTO_COMPLETE && searchEdit != null) {
                     // Empty text is not filtered, so clearing the field leaves the last filter
                     // result in place.
                     if (!TextUtils.isEmpty(searchEdit.getText())) {
@@ -233,7 +234,7 @@ public class SymptomSearchFragment extends Fragment {
                 @Override
                 public void onResponse(@NonNull Call<List<DoctorsList>> call, @NonNull Response<List<DoctorsList>> response) {
                     isLoading = false;
-                    if (response.isSuccessful()) {
+                    if (response.isSuccessful() && recyclerView != null) {
                         if (response.body() != null) {
                             doctorsArraySize = response.body().size();
                             Log.w("doctorsArraySize ", "" + doctorsArraySize);
@@ -261,7 +262,9 @@ public class SymptomSearchFragment extends Fragment {
                 @Override
                 public void onFailure(@NonNull Call<List<DoctorsList>> call, @NonNull Throwable t) {
                     isLoading = false;
-                    no_doctors_available.setVisibility(View.VISIBLE);
+                    if (no_doctors_available != null) {
+                        no_doctors_available.setVisibility(View.VISIBLE);
+                    }
                     utils.dismissProgress();
                 }
             });
@@ -287,7 +290,7 @@ public class SymptomSearchFragment extends Fragment {
             public void onResponse(@NonNull Call<List<Symptom>> call, @NonNull Response<List<Symptom>> response) {
                 // A null or empty body leaves the earlier symptoms in place. The adapter is
                 // attached only after the first non-empty load.
-                if (response.body() != null && response.body().size() != 0) {
+                if (searchEdit != null && response.body() != null && response.body().size() != 0) {
                     symptoms.clear();
                     for (Symptom symptom : response.body()) {
                         symptoms.add(symptom);
@@ -311,6 +314,7 @@ public class SymptomSearchFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        nestedScrollView.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
         unbinder.unbind();
     }
 
@@ -394,7 +398,7 @@ public class SymptomSearchFragment extends Fragment {
                 Log.w("Doctors RESPONSE ", "" + response);
                 isLoading = false;
                 // An empty page appends nothing, while skip stays advanced.
-                if (response.body() != null && response.body().size() != 0) {
+                if (no_doctors_available != null && response.body() != null && response.body().size() != 0) {
                     no_doctors_available.setVisibility(View.GONE);
                     img.setVisibility(View.GONE);
                     txt.setVisibility(View.GONE);
@@ -416,7 +420,7 @@ public class SymptomSearchFragment extends Fragment {
     }
 
     private void swipRefreshAndPagination() {
-        nestedScrollView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        nestedScrollView.getViewTreeObserver().addOnScrollChangedListener(scrollListener = new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
                 try {
@@ -427,7 +431,7 @@ public class SymptomSearchFragment extends Fragment {
                     if (!isLoading && diff == 0) {
                         // A first page of 50 and a total of 120 pass this check, and the next
                         // request uses skip 50.
-                        if (doctorsArraySize < Integer.parseInt(totalCount)) {
+                        if (doctorsAdapter.getItemCount() < Integer.parseInt(totalCount)) {
                             skip = skip + 50;
                             performPagination(token, skip, symptomid);
                         }
