@@ -120,6 +120,7 @@ public class WaitingRoomFragment extends Fragment {
      * exception, so it runs until the handler is cleared.
      */
     private void checkInternet() {
+        internetCheckHandler.removeCallbacksAndMessages(null);
         internetCheckHandler.postDelayed(new Runnable() {
             public void run() {
                 try {
@@ -201,6 +202,12 @@ public class WaitingRoomFragment extends Fragment {
      */
     public void onSocketconnection() {
         mSocket = WebSocket.getInstance();
+        mSocket.off(Socket.EVENT_CONNECT, onConnect);
+        mSocket.off(Socket.EVENT_DISCONNECT, onDisconnect);
+        mSocket.off(Socket.EVENT_CONNECT_ERROR, onConnectError);
+        mSocket.off(EVENT_PING, onPingListener);
+        mSocket.off(Socket.EVENT_CONNECT_TIMEOUT, onConnectError);
+        mSocket.off("start", onMessage);
         mSocket.on(Socket.EVENT_CONNECT, onConnect);
         mSocket.on(Socket.EVENT_DISCONNECT, onDisconnect);
         mSocket.on(Socket.EVENT_CONNECT_ERROR, onConnectError);
