@@ -319,6 +319,7 @@ public class HealthRecordSelectActivity extends AppCompatActivity {
                     break;
 
                 case FILE_REQUEST_CODE:
+                    pdfFile = null;
                     try {
                         pdfFile = FileUtil.from(this, imageReturnedIntent.getData());
                     } catch (Exception e) {
@@ -474,12 +475,15 @@ public class HealthRecordSelectActivity extends AppCompatActivity {
             Bitmap b = BitmapFactory.decodeStream(fis, null, o2);
             fis.close();
             file.createNewFile();
-            FileOutputStream fOut = new FileOutputStream(file);
-            Bitmap bitmap = Bitmap.createBitmap(b, 0, 0, b.getWidth(), b.getHeight(), matrix, true);
-            // PNG is lossless, so the quality value 100 has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+            try (FileOutputStream fOut = new FileOutputStream(file)) {
+                Bitmap bitmap = Bitmap.createBitmap(b, 0, 0, b.getWidth(), b.getHeight(), matrix, true);
+                // PNG is lossless, so the quality value 100 has no effect.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+            }
             return file;
         } catch (Exception e) {
+            e.printStackTrace();
+            Toast.makeText(this, "Failed to process the selected image.", Toast.LENGTH_SHORT).show();
             return null;
         }
     }
