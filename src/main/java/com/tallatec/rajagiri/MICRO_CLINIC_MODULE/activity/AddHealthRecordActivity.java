@@ -335,8 +335,8 @@ public class AddHealthRecordActivity extends AppCompatActivity implements Adapte
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Every OK result triggers an upload, whatever the request code. For CAMERA_REQUEST the
-        // file created before launch is used as it is.
+        // Every OK result triggers an upload, whatever the request code, unless a picked image
+        // can't be copied. For CAMERA_REQUEST the file created before launch is used as it is.
         if (resultCode == RESULT_OK) {
          if (requestCode  == IMG_REQUEST) {
              // Clears the previous selection so a failed copy can't upload an older file.
@@ -350,6 +350,8 @@ public class AddHealthRecordActivity extends AppCompatActivity implements Adapte
                         createdFile = FileUtil.from(this, data.getData());
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(this, "Failed to load selected image", Toast.LENGTH_SHORT).show();
+                        return;
                     }
                 } else {
                     Toast.makeText(this, "Selected image is not valid..", Toast.LENGTH_SHORT).show();
@@ -485,9 +487,11 @@ public class AddHealthRecordActivity extends AppCompatActivity implements Adapte
             bitmaposion.compress(Bitmap.CompressFormat.PNG,
                     100
                     , outputStream);
+            outputStream.close();
 
             return imageFile;
         } catch (Exception e) {
+            Toast.makeText(this, "Failed to process the selected image.", Toast.LENGTH_SHORT).show();
             return null;
         }
     }
