@@ -157,8 +157,10 @@ public class AddPackageActivity extends AppCompatActivity implements AdapterView
         } else if (txtOriginalAmount.getText().toString().trim().equals("")) {
             txtOriginalAmount.setError(getString(R.string.pls_enter_original_amount));
             return false;
-        } else if (!txtOriginalAmount.getText().toString().trim().equals("0")) {
-            isDiscount=true;
+        } else {
+            String discountedPrice = txtDiscountedPrice.getText().toString().trim();
+            isDiscount = !discountedPrice.equals("") && !discountedPrice.equals("0")
+                    && !discountedPrice.equals(txtOriginalAmount.getText().toString().trim());
         }
         // An empty discounted price becomes "0" so the later Integer.parseInt does not throw.
         if (txtDiscountedPrice.getText().toString().equals("")){
@@ -251,6 +253,7 @@ public class AddPackageActivity extends AppCompatActivity implements AdapterView
             });
         } catch (NumberFormatException e) {
             utils.dismissProgress();
+            CommonUtils.toast(AddPackageActivity.this, "Please enter a valid amount");
             e.printStackTrace();
         }
     }
@@ -317,6 +320,7 @@ public class AddPackageActivity extends AppCompatActivity implements AdapterView
             });
         } catch (NumberFormatException e) {
             utils.dismissProgress();
+            CommonUtils.toast(AddPackageActivity.this, "Please enter a valid amount");
             e.printStackTrace();
         }
     }
@@ -418,8 +422,8 @@ public class AddPackageActivity extends AppCompatActivity implements AdapterView
                             checkBoxPromoted.setChecked(false);
                             isPromoted=false;
                         }
-                        // isDiscounted has no checkbox. The server value is kept unless
-                        // validation() later sets it to true on save.
+                        // isDiscounted has no checkbox. The server value is kept until
+                        // validation() recomputes it from the discounted price on save.
                         if(object.get("isDiscounted").getAsBoolean()){
                             isDiscount=true;
                         }else {
@@ -449,6 +453,9 @@ public class AddPackageActivity extends AppCompatActivity implements AdapterView
                             testAdapter.notifyDataSetChanged();
                         }
                         utils.dismissProgress();
+                    } else {
+                        utils.dismissProgress();
+                        CommonUtils.toast(AddPackageActivity.this, "Unable to load package");
                     }
                 } catch (JsonSyntaxException e) {
                     utils.dismissProgress();
