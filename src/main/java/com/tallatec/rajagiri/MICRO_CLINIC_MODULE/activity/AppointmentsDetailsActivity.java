@@ -345,6 +345,9 @@ public class AppointmentsDetailsActivity extends AppCompatActivity {
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 Log.w("getSendMails Res", "" + response);
                 utils.dismissProgress();
+                if (!response.isSuccessful()) {
+                    return;
+                }
 
                 // Confirming the dialog also finishes this screen.
                 new iOSDialogBuilder(AppointmentsDetailsActivity.this)
@@ -371,7 +374,7 @@ public class AppointmentsDetailsActivity extends AppCompatActivity {
 
     /**
      * Both modes call the same payments lookup. "online" opens the first payment's gateway URL
-     * with request code 3; any other type shows the mail-sent confirmation.
+     * with request code 3; any other type mails the first payment's payment link.
      */
     private void ResendPaymentMail(int parseInt, String type) {
 
@@ -384,6 +387,10 @@ public class AppointmentsDetailsActivity extends AppCompatActivity {
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 Log.w("getSendMails Res", "" + response);
                 utils.dismissProgress();
+
+                if (!response.isSuccessful() || response.body() == null) {
+                    return;
+                }
 
                 if (type.equals("online")) {
 
@@ -400,6 +407,9 @@ public class AppointmentsDetailsActivity extends AppCompatActivity {
                     }.getType();
 
                     paymentDataList = gson.fromJson(paymentList, type);
+                    if (paymentDataList == null || paymentDataList.isEmpty()) {
+                        return;
+                    }
                     gateUrl = paymentDataList.get(0).getGatewayUrl();
 
                     // A null gateway URL leaves the user on this screen without feedback.
@@ -411,16 +421,12 @@ public class AppointmentsDetailsActivity extends AppCompatActivity {
                     }
                 } else {
 
-                    new iOSDialogBuilder(AppointmentsDetailsActivity.this)
-                            .setTitle(getString(R.string.alert))
-                            .setSubtitle(getString(R.string.payment_mail_has_been_send_to_patient_email))
-                            .setBoldPositiveLabel(true)
-                            .setCancelable(false)
-                            .setPositiveListener(getString(R.string.ok_alert_txt), dialog -> {
-                                dialog.dismiss();
-                                finish();
-                            })
-                            .build().show();
+                    JsonArray dataArray = response.body().getAsJsonArray("data");
+                    PaymentDataModel payment = dataArray == null || dataArray.size() == 0 ? null : new Gson().fromJson(dataArray.get(0), PaymentDataModel.class);
+                    if (payment == null || payment.razorpaytable == null) {
+                        return;
+                    }
+                    sendPaymentMail(payment.razorpaytable.getRazorid());
                 }
 
 
@@ -431,6 +437,44 @@ public class AppointmentsDetailsActivity extends AppCompatActivity {
                 Log.w("getSendMails Error ", "" + e.getMessage());
                 utils.dismissProgress();
 
+            }
+        });
+    }
+
+    /**
+     * Mails the payment link razorid to the patient; only a successful response shows the
+     * mail-sent confirmation, whose OK finishes this screen.
+     */
+    private void sendPaymentMail(String razorid) {
+
+        utils.showProgressCustom(this);
+
+        Service service = Client.getClient().create(Service.class);
+        service.getMail(TOKEN, "/razormailer/" + razorid + "/notify_by/email").enqueue(new Callback<Void>() {
+            @Override
+            public void onResponse(Call<Void> call, Response<Void> response) {
+                Log.w("getMail Res", "" + response);
+                utils.dismissProgress();
+                if (!response.isSuccessful()) {
+                    return;
+                }
+
+                new iOSDialogBuilder(AppointmentsDetailsActivity.this)
+                        .setTitle(getString(R.string.alert))
+                        .setSubtitle(getString(R.string.payment_mail_has_been_send_to_patient_email))
+                        .setBoldPositiveLabel(true)
+                        .setCancelable(false)
+                        .setPositiveListener(getString(R.string.ok_alert_txt), dialog -> {
+                            dialog.dismiss();
+                            finish();
+                        })
+                        .build().show();
+            }
+
+            @Override
+            public void onFailure(Call<Void> call, Throwable e) {
+                Log.w("getMail Error ", "" + e.getMessage());
+                utils.dismissProgress();
             }
         });
     }
@@ -597,6 +641,8 @@ public class AppointmentsDetailsActivity extends AppCompatActivity {
                         Intent intent = new Intent(AppointmentsDetailsActivity.this, MiniAdminActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
+                    } else {
+                        utils.dismissProgress();
                     }
                 }
 
@@ -682,7 +728,7 @@ public class AppointmentsDetailsActivity extends AppCompatActivity {
                 public void onResponse(Call<OrgPatientDetailsModel> call, Response<OrgPatientDetailsModel> response) {
 
                     Log.w(" Response ", new Gson().toJson(response.body()) + "Response");
-                    if (response.isSuccessful()) {
+                    if (response.isSuccessful() && !response.body().getData().isEmpty()) {
 
                         List<OrgPatientDetailsModel.Data> data1 = response.body().getData();
                         Patient patient = data1.get(0).getPatient();
