@@ -205,7 +205,7 @@ public class BankInfoActivity extends AppCompatActivity {
     public boolean validation() {
         edtBranchIFSC.setError(null);
         edtBankAccountNumber.setError(null);
-        edtBankAccountNumber.setError(null);
+        edtReBankAccountNumber.setError(null);
         edtBeneficiaryName.setError(null);
 
         // focusView is only used to set the error text; focus is never requested.
