@@ -116,10 +116,12 @@ public class CheckUpDetailsActivity extends AppCompatActivity implements Adapter
                 startActivity(i1);
                 break;
             case R.id.btnAddHealthRecords:
-                Intent i2 = new Intent(CheckUpDetailsActivity.this, AddHealthRecordActivity.class);
-                i2.putExtra("patient_Id", checkup.getParentId() + "");
-                i2.putExtra("checkup_id", checkup.getId() + "");
-                startActivity(i2);
+                if (checkup != null) {
+                    Intent i2 = new Intent(CheckUpDetailsActivity.this, AddHealthRecordActivity.class);
+                    i2.putExtra("patient_Id", checkup.getParentId() + "");
+                    i2.putExtra("checkup_id", checkup.getId() + "");
+                    startActivity(i2);
+                }
                 break;
             case R.id.btnChangeStatus:
                 // No update is sent until the spinner has reported a selection.
