@@ -316,11 +316,13 @@ public class EditOrganisationActivity extends AppCompatActivity {
                     selectedImageUri = data.getParcelableExtra("path");
                     Log.e("path", "path : " + selectedImageUri);
                     try {
-                        // A failed copy is only logged; the preview below still loads straight
-                        // from the URI.
+                        // A failed copy drops the pick and tells the user; no preview is loaded.
                         createdFile = FileUtil.from(this, selectedImageUri);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        selectedImageUri = null;
+                        CommonUtils.toast(this, "Selected image is not valid..");
+                        return;
                     }
                     Glide.with(this)
                             .applyDefaultRequestOptions(new RequestOptions()
@@ -375,6 +377,7 @@ public class EditOrganisationActivity extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
             utils.dismissProgress();
+            DialogUtils.alertCommon(getString(R.string.error_otp), getString(R.string.error_message_common), EditOrganisationActivity.this);
         }
     }
 
@@ -465,8 +468,7 @@ public class EditOrganisationActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                     Log.w(" getUpdateProfileData ", response.body() + "Response");
-                    if (response.isSuccessful()) {
-                        if (response.body() != null) {
+                    if (response.isSuccessful() && response.body() != null) {
                             // The image is uploaded against the id in the server's response, not
                             // the id stored in preferences.
                             int orgId = response.body().get("id").getAsInt();
@@ -476,7 +478,9 @@ public class EditOrganisationActivity extends AppCompatActivity {
                                 utils.dismissProgress();
                                 alertDialog(getString(R.string.alert_txt), getString(R.string.profile_updated_successfully), EditOrganisationActivity.this);
                             }
-                        }
+                    } else {
+                        utils.dismissProgress();
+                        DialogUtils.alertCommon(getString(R.string.error_otp), getString(R.string.error_message_common), EditOrganisationActivity.this);
                     }
                 }
 
@@ -516,9 +520,9 @@ public class EditOrganisationActivity extends AppCompatActivity {
             // First pass fills only outWidth and outHeight; no pixel memory is allocated.
             o.inJustDecodeBounds = true;
 
-            FileInputStream inputStream = new FileInputStream(file);
-            BitmapFactory.decodeStream(inputStream, null, o);
-            inputStream.close();
+            try (FileInputStream inputStream = new FileInputStream(file)) {
+                BitmapFactory.decodeStream(inputStream, null, o);
+            }
 
             // The new size we want to scale to
             final int REQUIRED_SIZE = 1024;
@@ -533,21 +537,23 @@ public class EditOrganisationActivity extends AppCompatActivity {
             // to 1024 px keeps scale 1.
             BitmapFactory.Options o2 = new BitmapFactory.Options();
             o2.inSampleSize = scale;
-            inputStream = new FileInputStream(file);
+            Bitmap selectedBitmap;
+            try (FileInputStream inputStream = new FileInputStream(file)) {
 
-            // Second pass decodes the real pixels, keeping one of every scale pixels along each
-            // side.
-            Bitmap selectedBitmap = BitmapFactory.decodeStream(inputStream, null, o2);
-            inputStream.close();
+                // Second pass decodes the real pixels, keeping one of every scale pixels along each
+                // side.
+                selectedBitmap = BitmapFactory.decodeStream(inputStream, null, o2);
+            }
 
             // overwrite the original image file
             file.createNewFile();
-            FileOutputStream outputStream = new FileOutputStream(file);
+            try (FileOutputStream outputStream = new FileOutputStream(file)) {
 
-            // The matrix bakes in the EXIF rotation. PNG is lossless, so the quality value of 100
-            // has no effect on output size.
-            Bitmap.createBitmap(selectedBitmap, 0, 0, selectedBitmap.getWidth(), selectedBitmap.getHeight(), matrix, true)
-                    .compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                // The matrix bakes in the EXIF rotation. PNG is lossless, so the quality value of 100
+                // has no effect on output size.
+                Bitmap.createBitmap(selectedBitmap, 0, 0, selectedBitmap.getWidth(), selectedBitmap.getHeight(), matrix, true)
+                        .compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+            }
 
             return file;
         } catch (Exception e) {
