@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -139,7 +140,14 @@ public class MyAppointmentsActivity extends AppCompatActivity {
 
                     @Override
                     public void onFailure(@NonNull Call<AdminAppointmentResponse> call, @NonNull Throwable t) {
-                        // On failure the current list and the empty view are left as they were.
+                        // On failure the list is emptied, the empty view is shown and a message is given.
+                        Log.e("onFailure", "" + t.getMessage());
+                        appointmentList.clear();
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
+                        appointment_empty.setVisibility(View.VISIBLE);
+                        Toast.makeText(MyAppointmentsActivity.this, "Unable to load appointments", Toast.LENGTH_SHORT).show();
                         utils.dismissProgress();
                     }
                 });
