@@ -120,7 +120,7 @@ public class MyPlanActivity extends AppCompatActivity {
                         txtODCreditUsed.setText(response.body().getODcreditsUsed()+"");
                         txtTotalViewUsed.setText(response.body().getTotalViewsUsed()+"");
                         txtTotalViews.setText(response.body().getSubscriptiontype().getTotalViews()+"");
-                        imgPlan.setVisibility(View.GONE);
+                        imgPlan.setVisibility(View.VISIBLE);
                         RequestOptions requestOptions = new RequestOptions()
                                 .placeholder(R.drawable.progress_animation)
                                 .error(R.drawable.profile);
