@@ -180,7 +180,7 @@ public class PassportActivity extends AppCompatActivity {
                 final String createdAt = labTest.optString("createdAt");
                 final View labTestView = this.getLayoutInflater().inflate(R.layout.labtest_custom, (ViewGroup) null);
                 final TextView textView = (TextView) labTestView.findViewById(R.id.test_name);
-                ((TextView) labTestView.findViewById(R.id.labtest_date)).setText(this.getDate(createdAt.substring(0, 10)));
+                ((TextView) labTestView.findViewById(R.id.labtest_date)).setText(this.getDate(createdAt));
                 this.passport_Layout.addView(labTestView);
             }
         } catch (Exception e) {
@@ -227,6 +227,7 @@ public class PassportActivity extends AppCompatActivity {
                 doctor_name.setText("Dr." + doctor_first_name + " " + doctor_last_name);
                 date_pre.setText(this.getDate(createdDate));
                 patient_name_view.setText(patient_name);
+                Glide.with(this).load(profile_url).apply(new RequestOptions().placeholder(doctor_profile.getDrawable()).error(doctor_profile.getDrawable())).into(doctor_profile);
                 this.passport_Layout.addView(prescriptionView);
             }
         } catch (Exception ex) {
@@ -415,6 +416,9 @@ public class PassportActivity extends AppCompatActivity {
         final ImageView img_record = (ImageView) dialog.findViewById(R.id.imgRecordType);
         final LinearLayout json_data = (LinearLayout) dialog.findViewById(R.id.lipid_datas);
         final LinearLayout img_data = (LinearLayout) dialog.findViewById(R.id.layImage);
+        txtOrganisationName.setText(organisationName);
+        txtCreatedAt.setText(this.getDate(createdDate));
+        txtRecordType.setText(healthRecType);
         // Only a null record switches the dialog to the image layout. Otherwise both layouts keep
         // their layout defaults.
         if (jsonObject == null) {
