@@ -85,7 +85,13 @@ public class SearchEmailPhoneActivity extends AppCompatActivity {
                 if (btnSearch.getText().equals("Next")) {
                     // In the second step, both email and phone are required.
                     if (!edtEmail.getText().toString().equals("") && !edtPhoneNumber.getText().toString().equals("")) {
-                        getUsers();
+                        if (!CommonUtils.isValidEmail(edtEmail.getText().toString())) {
+                            edtEmail.setError(getString(R.string.pls_enter_valid_email));
+                        } else if (edtPhoneNumber.getText().toString().length() != 10) {
+                            edtPhoneNumber.setError(getString(R.string.pls_enter_valid_phone_number));
+                        } else {
+                            getUsers();
+                        }
                     } else {
                         DialogUtils.alertCommon("Alert", getString(R.string.plse_enter_email_and_password), SearchEmailPhoneActivity.this);
                     }
@@ -205,7 +211,7 @@ public class SearchEmailPhoneActivity extends AppCompatActivity {
 
                     @Override
                     public void onFailure(Call<JsonObject> call, Throwable t) {
-                        Log.e("Response ", t.getMessage());
+                        Log.e("Response ", "" + t.getMessage());
                         utils.dismissProgress();
                     }
                 });
