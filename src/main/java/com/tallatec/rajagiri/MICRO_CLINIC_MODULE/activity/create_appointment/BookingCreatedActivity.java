@@ -75,7 +75,18 @@ public class BookingCreatedActivity extends AppCompatActivity {
             startActivity(intent);
             finish();
         });
-        createAppointment();
+        if (savedInstanceState == null) {
+            createAppointment();
+        } else {
+            txtStatus.setText(savedInstanceState.getCharSequence("status"));
+            btnDone.setEnabled(true);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putCharSequence("status", txtStatus.getText());
     }
 
     private void createAppointment() {
