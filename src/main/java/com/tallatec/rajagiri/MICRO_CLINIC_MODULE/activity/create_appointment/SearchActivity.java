@@ -75,6 +75,7 @@ public class SearchActivity extends AppCompatActivity implements AdapterView.OnI
     private Dialog dialog;
     private SearchAdapter searchAdapter;
     private PatientSearchAdapter patientSearchAdapter;
+    private Call<?> searchCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -151,7 +152,7 @@ public class SearchActivity extends AppCompatActivity implements AdapterView.OnI
 
             @Override
             public void onFailure(Call<ConsultationModel> call, Throwable t) {
-                Log.e("getConsuit Error ", t.getMessage());
+                Log.e("getConsuit Error ", "" + t.getMessage());
                 utils.dismissProgress();
             }
         });
@@ -175,20 +176,27 @@ public class SearchActivity extends AppCompatActivity implements AdapterView.OnI
      * Builds the path "/organisationlist/" + search, for example "/organisationlist/abc".
      */
     private void getHospitalSearchList(String search, Dialog dialog, RecyclerView recyclerView, LinearLayout emptyLayout) {
-        Client.getClient().create(Service.class).getSearchHospitals(TOKEN, "/organisationlist/" + search).enqueue(new Callback<ArrayList<SearchHospitalModel>>() {
+        if (searchCall != null) searchCall.cancel();
+        Call<ArrayList<SearchHospitalModel>> hospitalCall = Client.getClient().create(Service.class).getSearchHospitals(TOKEN, "/organisationlist/" + search);
+        searchCall = hospitalCall;
+        hospitalCall.enqueue(new Callback<ArrayList<SearchHospitalModel>>() {
 
             @Override
             public void onResponse(Call<ArrayList<SearchHospitalModel>> call, Response<ArrayList<SearchHospitalModel>> response) {
                 Log.e("Response", response.toString());
                 if (response.isSuccessful()) {
-                    // A successful but empty result changes nothing: the previous list and the
-                    // empty-view state stay as they were.
+                    // A successful but empty result clears the list and shows the empty view.
                     if (null != response.body() && response.body().size() != 0) {
                         hospitals = response.body();
                         recyclerView.setAdapter(searchAdapter);
                         searchAdapter.notifyDataSetChanged();
                         searchAdapter.updateArray(hospitals);
                         emptyLayout.setVisibility(View.GONE);
+                    } else {
+                        recyclerView.setAdapter(searchAdapter);
+                        hospitals.clear();
+                        searchAdapter.updateArray(hospitals);
+                        emptyLayout.setVisibility(View.VISIBLE);
                     }
                 } else {
                     // A non-success response clears the shared hospitals list and shows the empty
@@ -202,10 +210,11 @@ public class SearchActivity extends AppCompatActivity implements AdapterView.OnI
 
             @Override
             public void onFailure(Call<ArrayList<SearchHospitalModel>> call, Throwable t) {
+                if (call.isCanceled()) return;
                 recyclerView.setAdapter(searchAdapter);
                 searchAdapter.updateArray(null);
                 emptyLayout.setVisibility(View.VISIBLE);
-                Log.e("Response ", t.getMessage());
+                Log.e("Response ", "" + t.getMessage());
             }
         });
     }
@@ -291,12 +300,15 @@ public class SearchActivity extends AppCompatActivity implements AdapterView.OnI
     private void getPatientList(String search, Dialog dialog, RecyclerView recyclerView, LinearLayout emptyLayout) {
         // The path includes the stored organisation id, defaulting to "". For example, id "12"
         // with "ann" gives "/org/patientlist/12/ann".
-        Client.getClient().create(Service.class).getPatientList(TOKEN, "/org/patientlist/" + preferences.getString("userorganisationid", "") + "/" + search).enqueue(new Callback<ArrayList<PatientList>>() {
+        if (searchCall != null) searchCall.cancel();
+        Call<ArrayList<PatientList>> patientCall = Client.getClient().create(Service.class).getPatientList(TOKEN, "/org/patientlist/" + preferences.getString("userorganisationid", "") + "/" + search);
+        searchCall = patientCall;
+        patientCall.enqueue(new Callback<ArrayList<PatientList>>() {
             @Override
             public void onResponse(Call<ArrayList<PatientList>> call, Response<ArrayList<PatientList>> response) {
                 Log.w("Patient List Resp ", "" + response);
                 // The list is cleared before the response is inspected, so an empty successful
-                // result leaves the adapter holding an emptied list.
+                // result passes the emptied list to the adapter and shows the empty view.
                 patients.clear();
                 try {
                     if (response.isSuccessful()) {
@@ -305,6 +317,10 @@ public class SearchActivity extends AppCompatActivity implements AdapterView.OnI
                             recyclerView.setAdapter(patientSearchAdapter);
                             patientSearchAdapter.updateArray(patients);
                             emptyLayout.setVisibility(View.GONE);
+                        } else {
+                            recyclerView.setAdapter(patientSearchAdapter);
+                            patientSearchAdapter.updateArray(patients);
+                            emptyLayout.setVisibility(View.VISIBLE);
                         }
                     } else {
                         recyclerView.setAdapter(patientSearchAdapter);
@@ -321,6 +337,7 @@ public class SearchActivity extends AppCompatActivity implements AdapterView.OnI
 
             @Override
             public void onFailure(Call<ArrayList<PatientList>> call, Throwable t) {
+                if (call.isCanceled()) return;
                 recyclerView.setAdapter(patientSearchAdapter);
                 patientSearchAdapter.updateArray(null);
                 emptyLayout.setVisibility(View.VISIBLE);
