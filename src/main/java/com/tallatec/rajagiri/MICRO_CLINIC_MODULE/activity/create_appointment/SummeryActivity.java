@@ -103,7 +103,7 @@ public class SummeryActivity extends AppCompatActivity {
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, retrofit2.Response<JsonObject> response) {
-                Log.e("Response ", "Response : " + response.body().toString());
+                Log.e("Response ", "Response : " + response.body());
                 // Only a 201 reply opens the booking screen. Any other code just closes the
                 // progress indicator.
                 if (response.code() == 201) {
@@ -121,7 +121,7 @@ public class SummeryActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 utils.dismissProgress();
-                Log.e("Response ", t.getMessage());
+                Log.e("Response ", "" + t.getMessage());
 
             }
         });
@@ -213,7 +213,8 @@ public class SummeryActivity extends AppCompatActivity {
                 // body holds a non-empty "id", and it runs alongside the dialog.
                 if (response.isSuccessful()) {
                     if (response.body() != null){
-                        String idOne = response.body().get("id").getAsString();
+                        String idOne = response.body().has("id") && !response.body().get("id").isJsonNull()
+                                ? response.body().get("id").getAsString() : null;
                         if ((idOne != null) && (!idOne.equals(""))) {
                             onDemandRequestMail(idOne);
                         }
