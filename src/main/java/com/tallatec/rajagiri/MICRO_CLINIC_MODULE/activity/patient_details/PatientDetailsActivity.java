@@ -96,7 +96,7 @@ public class PatientDetailsActivity extends AppCompatActivity {
 
                     Log.w( " Response ", new Gson().toJson(response.body()) + "Response" );
 
-                    if (response.isSuccessful()) {
+                    if (response.isSuccessful() && response.body() != null && response.body().getData() != null && !response.body().getData().isEmpty()) {
                         // Only the first entry of data is displayed. The UHID below also comes
                         // from that entry, not from the Patient.
                         Patient patient = response.body().getData().get(0).getPatient();
