@@ -93,8 +93,8 @@ public class MyAppointmentsAdapter extends RecyclerView.Adapter<MyAppointmentsAd
             String date1 = outFormatDate.format(date);
             String monthName = outFormatMonth.format(date);
 
-            // Produces "<full weekday> <two-digit day>th, <short month> at <time display>".
-            holder.txtDateTime.setText(day+" "+date1+"th, "+monthName+" at "+appointment.getTimedisplay());
+            // Produces "<full weekday> <two-digit day><ordinal suffix>, <short month> at <time display>".
+            holder.txtDateTime.setText(day+" "+date1+ordinalSuffix(Integer.parseInt(date1))+", "+monthName+" at "+appointment.getTimedisplay());
 
         }
         catch (ParseException err)
@@ -116,6 +116,18 @@ public class MyAppointmentsAdapter extends RecyclerView.Adapter<MyAppointmentsAd
 
             }
         });
+    }
+
+    private String ordinalSuffix(int dayOfMonth) {
+        if (dayOfMonth >= 11 && dayOfMonth <= 13) {
+            return "th";
+        }
+        switch (dayOfMonth % 10) {
+            case 1: return "st";
+            case 2: return "nd";
+            case 3: return "rd";
+            default: return "th";
+        }
     }
 
     @Override
