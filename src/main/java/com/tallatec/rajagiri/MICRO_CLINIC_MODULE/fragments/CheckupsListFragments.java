@@ -92,6 +92,7 @@ public class CheckupsListFragments extends Fragment implements AdapterView.OnIte
     SharedPreferences registrationPrefs;
     private View navHeader_checkups;
     CheckUpListAdapter checkUpAdapter;
+    private ActionBarDrawerToggle toggle;
     private String endDateApi;
     private String startDateApi;
 
@@ -122,6 +123,15 @@ public class CheckupsListFragments extends Fragment implements AdapterView.OnIte
         ButterKnife.bind(this, view);
         initView();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (toggle != null) {
+            activity().drawer.removeDrawerListener(toggle);
+            toggle = null;
+        }
     }
 
     @OnClick({R.id.btnPayments, R.id.btnViewPackages, R.id.filter_apply_button, R.id.clear_button,
@@ -266,7 +276,7 @@ public class CheckupsListFragments extends Fragment implements AdapterView.OnIte
 
         // This links the host activity's own drawer to this fragment's toolbar. drawer_checkups is
         // the separate right-side filter drawer.
-        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(getActivity(), activity().drawer, toolbar, R.string.openDrawer, R.string.closeDrawer
+        toggle = new ActionBarDrawerToggle(getActivity(), activity().drawer, toolbar, R.string.openDrawer, R.string.closeDrawer
 
         );
         activity().drawer.setDrawerListener(toggle);
@@ -301,19 +311,17 @@ public class CheckupsListFragments extends Fragment implements AdapterView.OnIte
                     @Override
                     public void onFailure(@NonNull Call<PackageResponse> call, @NonNull Throwable t) {
                         Log.w("CheckupList Error == ", t.getMessage() + "");
-
-                        utils.dismissProgress();
                     }
 
                     @Override
                     public void onResponse(@NonNull Call<PackageResponse> call, @NonNull Response<PackageResponse> response) {
                         Log.w("checkups RESPONSE ", response + "");
-                        packages.clear();
                         if (response.body() == null)
                             return;
 
                         else {
                             if (response.body().getData().size() != 0) {
+                                packages.clear();
                                 // "All" is re-added first so that position 0 keeps meaning no
                                 // filter once the real packages are listed after it.
                                 packages.add(new Packages(-1, "All", "no description"));
@@ -323,7 +331,6 @@ public class CheckupsListFragments extends Fragment implements AdapterView.OnIte
                                 }
                                 packageSpinnerAdapter.notifyDataSetChanged();
                             }
-                            utils.dismissProgress();
                         }
                     }
                 });
@@ -416,6 +423,12 @@ public class CheckupsListFragments extends Fragment implements AdapterView.OnIte
                                     editTextSearch.setEnabled(false);
                                 }
 
+                            } else {
+                                empty_checkup_layout.setVisibility(View.VISIBLE);
+                                if (checkUpAdapter != null) {
+                                    checkUpAdapter.notifyDataSetChanged();
+                                }
+                                editTextSearch.setEnabled(false);
                             }
 
                             utils.dismissProgress();
