@@ -341,6 +341,8 @@ public class EditProfileFragment extends Fragment {
                 createdFile = FileUtil.from(getActivity(), uri);
             } catch (IOException e) {
                 e.printStackTrace();
+                DialogUtils.alertCommon(getString(R.string.alert_txt), getString(R.string.error_message_common), getActivity());
+                return;
             }
             Glide.with(this).load(uri).into(complete_signup_profile);
         }
