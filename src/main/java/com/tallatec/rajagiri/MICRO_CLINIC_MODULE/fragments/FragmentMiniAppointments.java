@@ -343,7 +343,7 @@ public class FragmentMiniAppointments extends Fragment implements AdapterView.On
             @Override
             public void onResponse(Call<Appointments> call, Response<Appointments> response) {
                 Log.w("Single Appointment ", response.toString());
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && getActivity() != null) {
                     Appointments responseDatum = response.body();
                     // These keys must match what AppointmentsDetailsActivity reads, spelling
                     // included. The same string is used for the extra and for "requestType".
@@ -360,7 +360,7 @@ public class FragmentMiniAppointments extends Fragment implements AdapterView.On
 
             @Override
             public void onFailure(Call<Appointments> call, Throwable t) {
-                Log.w("Single Appoint Error ", t.getMessage());
+                Log.w("Single Appoint Error ", "" + t.getMessage());
                 utils.dismissProgress();
             }
         });
@@ -375,7 +375,7 @@ public class FragmentMiniAppointments extends Fragment implements AdapterView.On
             @Override
             public void onResponse(Call<DataOndemand> call, Response<DataOndemand> response) {
                 Log.w("Single OnDemand ", response.toString());
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && getActivity() != null) {
                     DataOndemand dataOndemand = response.body();
                     String onDemand = "onDemand";
                     Intent orIntent = new Intent(getActivity(), AppointmentsDetailsActivity.class);
@@ -389,7 +389,7 @@ public class FragmentMiniAppointments extends Fragment implements AdapterView.On
 
             @Override
             public void onFailure(Call<DataOndemand> call, Throwable t) {
-                Log.w("Error Single OnDemand ", t.getMessage());
+                Log.w("Error Single OnDemand ", "" + t.getMessage());
                 utils.dismissProgress();
             }
         });
