@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.tallatec.rajagiri.MICRO_CLINIC_MODULE.activity.MiniAdminActivity;
 import com.tallatec.rajagiri.MICRO_CLINIC_MODULE.activity.add_patient.SearchEmailPhoneActivity;
@@ -57,6 +58,7 @@ public class PatientListFragment extends Fragment {
      */
     ArrayList<OrgPatientModel.Data> patients = new ArrayList<>();
     private PatientListAdapter adapter;
+    private Unbinder unbinder;
 
     public PatientListFragment() {
     }
@@ -133,6 +135,10 @@ public class PatientListFragment extends Fragment {
                 @Override
                 public void onResponse(Call<OrgPatientModel> call, retrofit2.Response<OrgPatientModel> response) {
                     Log.w("Appoinment Response ", "" + response);
+                    if (recyclerPatientList == null) {
+                        utils.dismissProgress();
+                        return;
+                    }
                     if (response.isSuccessful()) {
                         if (response.body().getData() != null) {
                             if (response.body().getData().size() != 0) {
@@ -178,9 +184,18 @@ public class PatientListFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_patient_list, container, false);
         // Views must be bound before initView() configures the RecyclerView and search box.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         initView();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @OnClick({R.id.navigationIcon, R.id.imgAddPatient})
