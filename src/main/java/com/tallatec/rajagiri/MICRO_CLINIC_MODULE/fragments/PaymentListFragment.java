@@ -99,6 +99,7 @@ public class PaymentListFragment extends Fragment implements AdapterView.OnItemS
     private boolean isLoading = false;
     private boolean isLastPage = false;
     private int currentPage = 0;
+    private boolean isDateFiltered = false;
     private static final int PAGE_START = 0;
     private long mLastClickTime_Two = 0;
     @BindView(R.id.spinnerPaymentsTypes)
@@ -113,6 +114,13 @@ public class PaymentListFragment extends Fragment implements AdapterView.OnItemS
      */
     private MiniAdminActivity activity() {
         return (MiniAdminActivity) getActivity();
+    }
+
+    private void stopLoadingMore() {
+        if (currentPage != PAGE_START) {
+            isLoading = false;
+            currentPage -= 20;
+        }
     }
 
 
@@ -201,6 +209,8 @@ public class PaymentListFragment extends Fragment implements AdapterView.OnItemS
         // does not block the screen. Both callbacks dismiss it.
         if (currentPage == PAGE_START)
             utils.showProgressCustom(getActivity());
+        if (currentPage == PAGE_START)
+            isDateFiltered = isFiltering;
         Service service = Client.getClient().create(Service.class);
         Map<String, Object> query = new HashMap<>();
         query.put("createdByOrgId", registrationPrefs.getString("userorganisationid", ""));
@@ -258,12 +268,15 @@ public class PaymentListFragment extends Fragment implements AdapterView.OnItemS
                             empty_payment_layout.setVisibility(View.GONE);
                         }
                     }
+                } else {
+                    stopLoadingMore();
                 }
                 utils.dismissProgress();
             }
             @Override
             public void onFailure(Call<PaymentModel> call, Throwable t) {
                 Log.e("Admin Appoint Error ", "" + t.getMessage());
+                stopLoadingMore();
                 utils.dismissProgress();
             }
         });
@@ -303,7 +316,8 @@ public class PaymentListFragment extends Fragment implements AdapterView.OnItemS
         recyclerView.addOnScrollListener(new PaginationScrollListener(layoutManager) {
             @Override
             protected void loadMoreItems() {
-                // isLoading stays true until a non-empty page arrives, which stops repeated loads.
+                // isLoading stays true until a non-empty page or an error arrives, which stops
+                // repeated loads.
                 // The offset is advanced before the delayed request reads it.
                 isLoading = true;
                 currentPage += 20;
@@ -311,7 +325,7 @@ public class PaymentListFragment extends Fragment implements AdapterView.OnItemS
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        getPaymentDetails(false);
+                        getPaymentDetails(isDateFiltered);
                     }
                 }, 1000);
             }
@@ -468,14 +482,16 @@ public class PaymentListFragment extends Fragment implements AdapterView.OnItemS
     }
 
     /**
-     * Resets the paging counters without emptying the adapter.
+     * Resets the paging counters only while the adapter holds no rows.
      */
     @Override
     public void onResume() {
         super.onResume();
-        isLoading = false;
-        isLastPage = false;
-        currentPage = 0;
+        if (adapter == null || adapter.getItemCount() == 0) {
+            isLoading = false;
+            isLastPage = false;
+            currentPage = 0;
+        }
     }
 
     /**
