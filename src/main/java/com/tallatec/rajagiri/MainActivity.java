@@ -177,14 +177,14 @@ public class MainActivity extends AppCompatActivity implements OnFilterSelected,
                     String pushstr = getIntent().getExtras().getString("type");
                     Bundle args = new Bundle();
 
-                    if (pushstr.equals("department")) {
+                    if ("department".equals(pushstr)) {
                         String push = getIntent().getExtras().getString("specialization");
                         String app = getIntent().getExtras().getString("specializationsId");
                         args.putString("specialization", push);
                         args.putString("specializationsId", app);
 
                     }
-                    else  if (pushstr.equals("doctor")) {
+                    else  if ("doctor".equals(pushstr)) {
                         String push = getIntent().getExtras().getString("name");
                         String app = getIntent().getExtras().getString("doctorsId");
                         args.putString("name", push);
@@ -497,6 +497,8 @@ public class MainActivity extends AppCompatActivity implements OnFilterSelected,
                         FragmentTransaction fragmentTransaction = menufragmentManager.beginTransaction();
                         fragmentTransaction.replace(R.id.main_frame, myFragment);
                         fragmentTransaction.commit();
+                    } else {
+                        commonUtils.dismissProgress();
                     }
                 }
 
