@@ -383,9 +383,14 @@ public class OnDemandRequestActivity extends AppCompatActivity implements TimePi
                 calendar.add(Calendar.DATE, 0);
                 Date difference = calendar.getTime();
                 long today = difference.getTime();
-                // Rounds now down to a multiple of 86,400,000 ms, the start of the current UTC
-                // day. Example: 90,000,000 gives 86,400,000.
-                picker.getDatePicker().setMinDate(today - (today % (24 * 60 * 60 * 1000)));
+                // Earliest pickable date is the start of the current local day.
+                Calendar startOfDay = Calendar.getInstance();
+                startOfDay.setTimeInMillis(today);
+                startOfDay.set(Calendar.HOUR_OF_DAY, 0);
+                startOfDay.set(Calendar.MINUTE, 0);
+                startOfDay.set(Calendar.SECOND, 0);
+                startOfDay.set(Calendar.MILLISECOND, 0);
+                picker.getDatePicker().setMinDate(startOfDay.getTimeInMillis());
                 // Latest pickable date is two months from now.
                 calendar.add(Calendar.MONTH, 2);
                 picker.getDatePicker().setMaxDate(calendar.getTimeInMillis());
@@ -817,10 +822,11 @@ public class OnDemandRequestActivity extends AppCompatActivity implements TimePi
         }
 
         /**
-         * Does not notify and does not reset index; the caller must call notifyDataSetChanged.
+         * Resets index to 0 but does not notify; the caller must call notifyDataSetChanged.
          */
         public void setFamilies(ArrayList<Patient> families) {
             this.patients = families;
+            index = 0;
         }
     }
 
