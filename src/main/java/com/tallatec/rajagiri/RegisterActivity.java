@@ -275,9 +275,12 @@ public class RegisterActivity extends AppCompatActivity {
                         Intent i = new Intent(RegisterActivity.this, SignupCompleteActivity.class);
                         startActivity(i);
 
+                    } else {
+                        // Sign-up has already succeeded here, so the login screen is the recovery
+                        // path.
+                        startActivity(new Intent(RegisterActivity.this, LoginActivity.class));
                     }
-                    // Reached on both success and failure. An unsuccessful login response only
-                    // hides the progress indicator and shows no message.
+                    // Reached on both success and failure.
                     utils.dismissProgress();
                 }
 
@@ -341,7 +344,7 @@ public class RegisterActivity extends AppCompatActivity {
         }
 
         // Check that password and confirmation match
-        if (password.length() >= 8 && confirm_pass.length() >= 1) {
+        if (password.length() >= 8) {
             if (!(password.equals(confirm_pass))) {
                 is_Valid_Field = true;
                 sigup_confirm_password_val.setError(getString(R.string.error_password_not_matching_txt));
