@@ -135,7 +135,6 @@ public class ResheduleActivity extends AppCompatActivity {
         getdesc = editText.getText().toString();
         utils.showProgressCustom(this);
         try {
-            utils.showProgressCustom(this);
             Service api = Client.getClient().create(Service.class);
             // The ids come from the parcelable as strings. A non-numeric value throws
             // NumberFormatException, which the catch below handles by dismissing the progress.
@@ -157,7 +156,7 @@ public class ResheduleActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<AppointmentResponse> call, Throwable t) {
-                    Log.w("Appointment Error ", t.getMessage());
+                    Log.w("Appointment Error ", "" + t.getMessage());
                     utils.dismissProgress();
                 }
             });
@@ -229,7 +228,7 @@ public class ResheduleActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<AppointmentResponse> call, Throwable t) {
-                Log.w("Appointment Error ", t.getMessage());
+                Log.w("Appointment Error ", "" + t.getMessage());
                 utils.dismissProgress();
             }
         });
@@ -259,7 +258,7 @@ public class ResheduleActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<Void> call, Throwable t) {
-                Log.w("Appointment Error ", t.getMessage());
+                Log.w("Appointment Error ", "" + t.getMessage());
                 utils.dismissProgress();
             }
         });
@@ -282,6 +281,7 @@ public class ResheduleActivity extends AppCompatActivity {
                     // Patients finish with the success alert. Admins first trigger the appointment
                     // mail.
                     if (!from_admin_app) {
+                        utils.dismissProgress();
                         alert();
                     } else {
                         sendAppointmentMail();
