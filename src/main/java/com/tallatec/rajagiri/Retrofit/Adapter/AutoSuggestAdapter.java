@@ -43,10 +43,11 @@ public class AutoSuggestAdapter extends ArrayAdapter<String> implements Filterab
                 // Create the filter criteria and return the
                 // filtered results in a FilterResults object
                 String searchTerm = charSequence.toString();
+                List<Checkup_Organisation> filtered;
                 // Empty input shows every item, and the filtered list then becomes the same object
                 // as mlistData.
                 if(searchTerm.isEmpty()){
-                    mlistDataFiltered = mlistData;
+                    filtered = mlistData;
                 }else {
                     List<Checkup_Organisation> filteredList = new ArrayList<>();
                     for(Checkup_Organisation model: mlistData){
@@ -56,11 +57,11 @@ public class AutoSuggestAdapter extends ArrayAdapter<String> implements Filterab
                             filteredList.add(model);
                         }
                     }
-                    mlistDataFiltered = filteredList;
+                    filtered = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mlistDataFiltered;
+                filterResults.values = filtered;
                 return filterResults;
             }
 
@@ -90,6 +91,6 @@ public class AutoSuggestAdapter extends ArrayAdapter<String> implements Filterab
     public void setData(List<Checkup_Organisation> list) {
         mlistData.clear();
         mlistData.addAll(list);
-        mlistDataFiltered.addAll(list);
+        mlistDataFiltered = new ArrayList<>(list);
     }
 }
