@@ -45,8 +45,9 @@ public class AutoSymptomSearchAdapter extends ArrayAdapter<String> implements Fi
                 // filtered results in a FilterResults object
                 String searchTerm = charSequence.toString();
                 // An empty query restores the full list by sharing the mlistData object itself.
+                List<Symptom> result;
                 if(searchTerm.isEmpty()){
-                    mlistDataFiltered = mlistData;
+                    result = mlistData;
                 }else {
                     List<Symptom> filteredList = new ArrayList<>();
                     for(Symptom model: mlistData){
@@ -54,11 +55,11 @@ public class AutoSymptomSearchAdapter extends ArrayAdapter<String> implements Fi
                             filteredList.add(model);
                         }
                     }
-                    mlistDataFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mlistDataFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
@@ -87,6 +88,6 @@ public class AutoSymptomSearchAdapter extends ArrayAdapter<String> implements Fi
     public void setData(List<Symptom> list) {
         mlistData.clear();
         mlistData.addAll(list);
-        mlistDataFiltered.addAll(list);
+        mlistDataFiltered = new ArrayList<>(list);
     }
 }
