@@ -139,6 +139,10 @@ public class CheckupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // spaces.
                 patient.setText(checkup.getPatient().getInitials()+" "+checkup.getPatient().getFirstName()+" "+checkup.getPatient().getLastName());
             }
+            else
+            {
+                patient.setText("");
+            }
             date.setText(commonUtils.getDate(checkup.getDate()));
         }
     }
