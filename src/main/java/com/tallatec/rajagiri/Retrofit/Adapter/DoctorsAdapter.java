@@ -235,6 +235,9 @@ public class DoctorsAdapter extends RecyclerView.Adapter<DoctorsAdapter.ViewHold
                         .load(imageURL)
                         .apply(options)
                         .into(holder.profilephotourl);
+            } else {
+                Glide.with(activity_context).clear(holder.profilephotourl);
+                holder.profilephotourl.setImageResource(R.drawable.profile);
             }
             holder.button_BookAppoinment.setOnClickListener(new View.OnClickListener() {
                 @Override
