@@ -64,8 +64,14 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
         // The click listener below also captures this object.
         Tileinfo info = infos.get(position);
 
-        // Known type ids are 1 to 16. Any other id sets no image, icon or title, so a recycled
-        // holder keeps whatever the row it last showed put there.
+        // A recycled holder is reset first, so nothing from the row it last showed remains.
+        Glide.with(context).clear(holder.tile_layout);
+        Picasso.get().cancelRequest(holder.tile_image);
+        holder.tile_layout.setImageDrawable(null);
+        holder.tile_image.setImageDrawable(null);
+        holder.tile_text1.setText(info.getTitle());
+
+        // Known type ids are 1 to 16. Any other id shows only the title on an empty row.
         switch (info.getTilestypeId())
         {
 
@@ -83,8 +89,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
                 try {
 
 
-                    // With a null URL no request is made, so the view keeps its current image,
-                    // which may come from a previously bound row.
+                    // With a null URL no request is made, so the view stays empty.
                     if(info.getBackgroundImage()!=null) {
 
 
@@ -104,7 +109,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
 
                 try {
 
-                    // A null icon URL skips the load and leaves the current icon in place.
+                    // A null icon URL skips the load and leaves the icon empty.
                     if(info.getIcon()!=null) {
 
 
