@@ -111,20 +111,27 @@ public class PromotionAdapter extends RecyclerView.Adapter{
                     test_name.append(promotion.getTests().get(i)+",");
             }
 
-            // Each price field is written only when its value is present. A null leaves whatever
-            // text the view already holds.
+            // Each price field is written only when its value is present. A null clears the
+            // text left by the previous item.
             if(promotion.getOriginalPrice()!=null){
                 strike_amount.setText(activity.getString(R.string.rs)+" "+promotion.getOriginalPrice());
             // OR keeps the other paint flags, so repeating it on a recycled view changes nothing.
             strike_amount.setPaintFlags(strike_amount.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);}
+            else {
+                strike_amount.setText("");
+            }
             if (promotion.getDiscountPrice()!=null){
             amount.setText(promotion.getDiscountPrice()+"");}
+            else {
+                amount.setText("");
+            }
             // The discount label shows only with a percentage. INVISIBLE keeps its space, so the
             // row layout does not shift.
             if(promotion.getDiscountPercentage()!=null){
             discount.setText(promotion.getDiscountPercentage()+" %");
             discount_head.setVisibility(View.VISIBLE);}
             else {
+                discount.setText("");
                 discount_head.setVisibility(View.INVISIBLE);
             }
         }
