@@ -341,9 +341,9 @@ public class AppointmentData implements Comparable<AppointmentData>, Parcelable 
      * AM". A null time or a parse failure returns an empty string, never null.
      */
     public String getTimedisplay() {
-        // "hh" is the 1-12 hour field, unlike the "HH" used in getDateMilli, so the two methods
-        // can read the same time differently.
-        SimpleDateFormat format = new SimpleDateFormat("hh:mm:ss", Locale.ENGLISH);
+        // "HH" is the 0-23 hour field, the same as the "HH" used in getDateMilli, so the two
+        // methods read the same time alike.
+        SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH);
         Date date = new Date();
         String formattedTime = "";
 
@@ -362,11 +362,11 @@ public class AppointmentData implements Comparable<AppointmentData>, Parcelable 
     }
 
     /**
-     * This is the value compareTo sorts by. It uses the pattern "yyyy-MM-dd h:mm:ss", not the "HH"
-     * pattern of getDateMilli.
+     * This is the value compareTo sorts by. It uses the pattern "yyyy-MM-dd H:mm:ss", a 0-23 hour
+     * field like the "HH" pattern of getDateMilli.
      */
     public Date getTimes() {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd h:mm:ss", Locale.ENGLISH);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd H:mm:ss", Locale.ENGLISH);
         // Stays the current time when parsing fails, so such entries sort as if they were at the
         // moment of the call.
         Date date = new Date();
@@ -843,6 +843,7 @@ public class AppointmentData implements Comparable<AppointmentData>, Parcelable 
         dest.writeValue(this.docDescriptions);
         dest.writeValue(this.specialization);
         dest.writeValue(this.docprofilephotourl);
+        dest.writeValue(this.gatewayUrl);
     }
 
     /**
@@ -903,6 +904,7 @@ public class AppointmentData implements Comparable<AppointmentData>, Parcelable 
         this.docDescriptions = (String) in.readValue(String.class.getClassLoader());
         this.specialization = (String) in.readValue(String.class.getClassLoader());
         this.docprofilephotourl = (String) in.readValue(String.class.getClassLoader());
+        this.gatewayUrl = (String) in.readValue(String.class.getClassLoader());
     }
 
     /**
