@@ -272,11 +272,11 @@ public class Appointments implements Comparable<Appointments>, Parcelable {
     }
 
     /**
-     * Parses the schedule's combined date-time string with the pattern yyyy-MM-dd h:mm:ss. If
+     * Parses the schedule's combined date-time string with the pattern yyyy-MM-dd HH:mm:ss. If
      * parsing fails, it returns the current time created just above.
      */
     public Date getTime() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd h:mm:ss", Locale.ENGLISH);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
         Date date1 = new Date();
         try {
             date1 = dateFormat.parse(schedule.getDateAndTime());
@@ -449,7 +449,7 @@ public class Appointments implements Comparable<Appointments>, Parcelable {
             dest.writeInt(doctorsId);
         }
         // Written with no presence flag, to match the reader's unconditional readInt.
-        dest.writeInt(paymentsId);
+        dest.writeInt(paymentsId == null ? 0 : paymentsId);
         dest.writeInt(parentId);
         dest.writeInt(createdByOrgId);
         dest.writeInt(consultingOrgId);
