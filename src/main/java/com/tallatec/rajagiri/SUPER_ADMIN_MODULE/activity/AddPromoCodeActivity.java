@@ -256,13 +256,15 @@ public class AddPromoCodeActivity extends AppCompatActivity {
                 public void onResponse(Call<AddPromoCodeCredentials> call, Response<AddPromoCodeCredentials> response) {
                     Log.w(" Response ", "" + response);
                     // Only a successful response shows a dialog and finishes the screen. Other
-                    // outcomes just hide the progress indicator.
+                    // outcomes show a message and hide the progress indicator.
                     if (response.isSuccessful()) {
                         if (page.equals("add")) {
                             alertDialog("Success", getString(R.string.promo_code_added), AddPromoCodeActivity.this);
                         } else if (page.equals("edit")) {
                             alertDialog("Success", getString(R.string.promo_code_edited), AddPromoCodeActivity.this);
                         }
+                    } else {
+                        Toast_Message("The promo code could not be saved. Please try again.");
                     }
                     utils.dismissProgress();
 
@@ -271,6 +273,7 @@ public class AddPromoCodeActivity extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<AddPromoCodeCredentials> call, Throwable t) {
                     Log.w("OrganisationList Error", "" + t.getMessage());
+                    Toast_Message("The promo code could not be saved. Please try again.");
                     utils.dismissProgress();
                 }
             });
