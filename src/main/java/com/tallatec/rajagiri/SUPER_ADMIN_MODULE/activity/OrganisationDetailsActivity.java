@@ -227,6 +227,10 @@ public class OrganisationDetailsActivity extends AppCompatActivity {
                         // not change between opening the dialog and this response.
                         promoCodes.remove(position);
                         adapter.notifyDataSetChanged();
+                        if (promoCodes.isEmpty()) {
+                            txtEmptyList.setVisibility(View.VISIBLE);
+                            recyclerPromoCodes.setVisibility(View.GONE);
+                        }
                     }
                     // Runs for every response. A failed status leaves the list unchanged and shows
                     // no message.
