@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.tallatec.rajagiri.MICRO_CLINIC_MODULE.interfaces.OnItemClickListener;
 import com.tallatec.rajagiri.R;
@@ -59,6 +60,7 @@ public class OrganisationFragment extends Fragment {
     EditText editTextSearch;
 
     private CommonUtils utils = new CommonUtils();
+    private Unbinder unbinder;
     private String TOKEN;
     SharedPreferences sharedPreferences;
 
@@ -132,9 +134,15 @@ public class OrganisationFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_organisation, container, false);
         // Views must be bound before initView, which uses them at once.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         initView();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     public void getOrganisationList() {
@@ -148,6 +156,10 @@ public class OrganisationFragment extends Fragment {
                 @Override
                 public void onResponse(Call<OrganisationModel> call, Response<OrganisationModel> response) {
                     Log.w(" Response ", "" + response);
+                    if (getView() == null) {
+                        utils.dismissProgress();
+                        return;
+                    }
                     if (response.isSuccessful()) {
                         // Null or empty data shows the empty text instead of the list. A response
                         // that is not successful changes neither view.
