@@ -106,8 +106,8 @@ public class SelectOrganisation extends AppCompatActivity {
                         checkupOrganisations.add(activeDoctor);
                     }
                     selectOrganisation(checkupOrganisations);
-                    commonUtils.dismissProgress();
                 }
+                commonUtils.dismissProgress();
             }
 
             @Override
@@ -209,7 +209,8 @@ public class SelectOrganisation extends AppCompatActivity {
     public void onNextclick() {
         boolean validate = true;
         if (radio_center.isChecked()) {
-            if (select_telemedicine.getSelectedItem().toString().equals("")
+            if (select_telemedicine.getSelectedItem() == null
+                    || select_telemedicine.getSelectedItem().toString().equals("")
                     || select_telemedicine.getSelectedItem().toString().equals("Select A Telemedicine Center")
                     || TextUtils.isEmpty(select_telemedicine.getSelectedItem().toString())) {
                 validate = false;
@@ -236,8 +237,8 @@ public class SelectOrganisation extends AppCompatActivity {
     }
 
     /**
-     * Convenience resets the id to "1" and hides the center picker. Center only shows the picker,
-     * so the id changes only once a center is chosen in the spinner.
+     * Convenience resets the id to "1" and hides the center picker. Center shows the picker and
+     * restores the id of a center already chosen in the spinner.
      */
     public void onRadioButtonClicked(View view) {
         boolean checked = ((RadioButton) view).isChecked();
@@ -251,6 +252,10 @@ public class SelectOrganisation extends AppCompatActivity {
             case R.id.radio_center:
                 if (checked) {
                     telemedicine.setVisibility(View.VISIBLE);
+                    int position = select_telemedicine.getSelectedItemPosition();
+                    if (position > 0) {
+                        consultingOrgId = String.valueOf(checkupOrganisations.get(position - 1).getId());
+                    }
                 }
                 break;
         }
