@@ -279,6 +279,9 @@ public class SignupCompleteActivity extends AppCompatActivity {
                     createdFile = FileUtil.from(this, imageUri);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    imageUri = null;
+                    Toast.makeText(this, getString(R.string.start_image_not_valid), Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 Glide.with(this).load(imageUri).error(R.drawable.profile).into(complete_signup_profile);
             } else {
