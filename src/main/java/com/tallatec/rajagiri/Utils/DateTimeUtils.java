@@ -64,10 +64,10 @@ public class DateTimeUtils {
         Date date = c.getTime();
         DateFormat df = DateFormat.getDateInstance(DateFormat.MEDIUM, Locale.US);
         df.format(date);
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-mm-dd", Locale.getDefault());
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         long millis = 0;
         try {
-            Date mDate = simpleDateFormat.parse(String.valueOf(date));
+            Date mDate = simpleDateFormat.parse(strDate);
             millis = mDate.getTime();
         } catch (ParseException e) {
             e.printStackTrace();
