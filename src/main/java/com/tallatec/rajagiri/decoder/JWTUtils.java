@@ -19,7 +19,7 @@ public class JWTUtils {
     }
 
     public static String getJson(String strEncoded) throws UnsupportedEncodingException {
-        byte[] decodedBytes = Base64.decode(strEncoded, Base64.CRLF);
+        byte[] decodedBytes = Base64.decode(strEncoded, Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
         return new String(decodedBytes, "UTF-8");
     }
 }
