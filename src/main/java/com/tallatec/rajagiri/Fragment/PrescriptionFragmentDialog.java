@@ -104,7 +104,7 @@ public class PrescriptionFragmentDialog extends DialogFragment {
                 @Override
                 public void onFailure(@NonNull Call<ArrayList<PrescriptionResponse>> call, @NonNull Throwable t) {
                     utils.dismissProgress();
-                    Log.e("error", t.getMessage());
+                    Log.e("error", "" + t.getMessage());
                 }
             });
         } catch (Exception e) {

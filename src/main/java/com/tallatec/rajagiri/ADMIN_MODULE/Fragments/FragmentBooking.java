@@ -361,10 +361,10 @@ public class FragmentBooking extends Fragment {
                             recyclerView.setAdapter(adapterBooking);
                             if (!CommonUtils.isArrayListEmpty(bookingArray)) {
                                 empty_layout.setVisibility(View.GONE);
+                                searchByPatient.setVisibility(View.VISIBLE);
                             } else {
                                 empty_layout.setVisibility(View.VISIBLE);
                                 // The search box is hidden when there is nothing to search.
-                                // Refresh shows it again only if the earlier list was non-empty.
                                 searchByPatient.setVisibility(View.GONE);
                             }
 
@@ -406,9 +406,10 @@ public class FragmentBooking extends Fragment {
                     // Validation compares the dd-MM-yyyy labels, not the request values.
                     boolean d = DateTimeUtils.isDatesValid(fromDate_txt.getText().toString(), toDate_txt.getText().toString());
                     if (!d) {
-                        // Only the label is cleared; endDateApi keeps the picked value. callFilter
-                        // tests the labels, so it will not run until another end date is chosen.
+                        // The label and endDateApi are cleared, so callFilter will not run until
+                        // another end date is chosen.
                         toDate_txt.setText("");
+                        endDateApi = null;
                         TextInputLayout_end_date.setError("Invalid date");
                     } else {
                         TextInputLayout_end_date.setErrorEnabled(false);
@@ -440,6 +441,7 @@ public class FragmentBooking extends Fragment {
                     boolean d = DateTimeUtils.isDatesValid(fromDate_txt.getText().toString(), toDate_txt.getText().toString());
                     if (!d) {
                         fromDate_txt.setText("");
+                        startDateApi = null;
                         TextInputLayout_start_date.setError("Invalid date");
                     } else {
                         TextInputLayout_start_date.setErrorEnabled(false);
@@ -564,7 +566,7 @@ public class FragmentBooking extends Fragment {
 
                         Log.w("Single Appointment ", response.toString());
 
-                        if (response.isSuccessful()) {
+                        if (response.isSuccessful() && getActivity() != null) {
                             Intent intent = new Intent(getActivity(), ActivityAppointmentDetails.class);
                             intent.putExtra("booking", response.body());
                             intent.putExtra("requestType", "booking");
@@ -576,7 +578,7 @@ public class FragmentBooking extends Fragment {
 
                     @Override
                     public void onFailure(Call<Appointments> call, Throwable throwable) {
-                        Log.w("Single Appoint Error ", throwable.getMessage());
+                        Log.w("Single Appoint Error ", "" + throwable.getMessage());
                         utils.dismissProgress();
                     }
                 });
@@ -685,10 +687,10 @@ public class FragmentBooking extends Fragment {
             final Appointments data = adapterArray.get(position);
 
             holder.idTxT.setText(String.valueOf(data.getId()));
+            holder.date_time_TxT.setText("");
 
             try {
-                // Date and time are joined with five spaces. If both are null, the text left from
-                // a recycled holder stays.
+                // Date and time are joined with five spaces.
                 if (data.getDate() != null && data.getTimedisplay() != null) {
                     holder.date_time_TxT.setText(String.format("%s     %s", data.getDate(), data.getTimedisplay()));
                 } else if (data.getDate() != null && data.getTimedisplay() == null) {
