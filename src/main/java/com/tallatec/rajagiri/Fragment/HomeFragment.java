@@ -786,8 +786,10 @@ public class HomeFragment extends Fragment implements ConnectivityReceiver.Conne
             @Override
             public void onClick(View v) {
                 if (isNetworkAvailable()) {
+                    dialog.dismiss();
                     Intent i = new Intent(getActivity(), MainActivity.class);
                     startActivity(i);
+                    getActivity().finish();
                 }
 
             }
