@@ -416,10 +416,9 @@ public class PassportFragment extends Fragment {
                 View v = LayoutInflater.from(getContext()).inflate(R.layout.labtest_custom, listContainer, false);
                 final TextView testname = v.findViewById(R.id.test_name);
                 final TextView lab_date = v.findViewById(R.id.labtest_date);
-                // Takes the first 10 characters of createdAt as yyyy-MM-dd, dropping any time
-                // part. A shorter string throws, which ends the loop and keeps only the cards
-                // already added.
-                lab_date.setText(getDate(createdAt.substring(0, 10)));
+                // getDate reads the yyyy-MM-dd start and ignores any time part; text that does
+                // not parse shows "-".
+                lab_date.setText(getDate(createdAt));
 
                 passport_Layout.addView(v);
             }
