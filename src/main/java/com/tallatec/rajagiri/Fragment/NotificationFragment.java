@@ -416,8 +416,9 @@ public class NotificationFragment extends Fragment {
                 @Override
                 protected FilterResults performFiltering(CharSequence constraint) {
                     String charString = constraint.toString();
+                    List<NotificationData> result;
                     if (charString.isEmpty()) {
-                        filteredNotifications = allNotifications;
+                        result = allNotifications;
                     } else {
                         List<NotificationData> filteredList = new ArrayList<>();
                         for (NotificationData res : allNotifications) {
@@ -425,15 +426,15 @@ public class NotificationFragment extends Fragment {
                                filteredList.add(res);
                             }
                         }
-                        filteredNotifications = filteredList;
+                        result = filteredList;
                     }
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = filteredNotifications;
+                    filterResults.values = result;
                     return filterResults;
                 }
                 @Override
                 protected void publishResults(CharSequence constraint, FilterResults results) {
-                    // Runs on the main thread and replaces the list set during performFiltering.
+                    // Runs on the main thread, which alone swaps in the filtered list.
                     filteredNotifications = (List<NotificationData>) results.values;
                     notifyDataSetChanged();
                     //condition for search feature based on key data.

@@ -138,8 +138,9 @@ public class PrescriptionFragment extends Fragment {
                     // An empty query restores the full list. Otherwise matching is a
                     // case-insensitive substring test on the doctor's first name only. For
                     // example, "ab" matches "Abc".
+                    ArrayList<PrescriptionResponse> result;
                     if (query.isEmpty()) {
-                        displayedPrescriptions = allPrescriptions;
+                        result = allPrescriptions;
                     } else {
                         ArrayList<PrescriptionResponse> filteredList = new ArrayList<>();
                         for (PrescriptionResponse prescription : allPrescriptions) {
@@ -147,10 +148,10 @@ public class PrescriptionFragment extends Fragment {
                                 filteredList.add(prescription);
                             }
                         }
-                        displayedPrescriptions = filteredList;
+                        result = filteredList;
                     }
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = displayedPrescriptions;
+                    filterResults.values = result;
                     return filterResults;
                 }
 
