@@ -125,8 +125,8 @@ public class PollActivity extends AppCompatActivity implements OnResultClick {
     ArrayList<DoctorsList> docList = new ArrayList<>();
 
     /**
-     * the slices are added only for positive values, so a 0 % score draws a single slice in the
-     * first colour (pie_red) even though it stands for the remainder, and if both values are 0 or
+     * the slices are added only for positive values, and pie_red only with a positive score, so a
+     * 0 % score draws a single pie_yellow slice for the remainder, and if both values are 0 or
      * less setData is never called and the chart keeps whatever it showed before. Example: 72.5
      * gives a red slice of 72.5 and a yellow one of 27.5.
      */
@@ -135,7 +135,8 @@ public class PollActivity extends AppCompatActivity implements OnResultClick {
         final List<Integer> colors = new ArrayList<>();
         int myColor = getResources().getColor(R.color.pie_red);
         int myColor1 = getResources().getColor(R.color.pie_yellow);
-        colors.add(myColor);
+        if (percentage > 0)
+            colors.add(myColor);
         colors.add(myColor1);
 
 
