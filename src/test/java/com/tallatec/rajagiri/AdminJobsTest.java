@@ -175,6 +175,28 @@ public class AdminJobsTest {
         assertFalse(column("recyclerView_admin", "id_ondemand").contains("500"));
     }
 
+    /** A3: a request approved from the dashboard reloads it, and Back there then offers to exit. */
+    @Test
+    public void approvingFromTheDashboardReloadsItAndBackOffersToExit() {
+        int ondemand = find("requestappointments", "organisationsId", "2", "isApproved", "null").size();
+        int row = column("recyclerView_dashboard", "tagView").indexOf("ondemand");
+        int id = Integer.parseInt(column("recyclerView_dashboard", "id_ondemand").get(row));
+        host.pick("recyclerView_dashboard", row);
+        host.waitForNetwork();
+        assertEquals(ActivityAppointmentDetails.class, host.activity().getClass());
+        host.tap("approve_button");
+        host.tap("Yes");
+        host.waitForNetwork();
+        host.tap("OK");
+        host.waitForNetwork();
+
+        assertTrue(get("requestappointments", id).get("isApproved").getAsBoolean());
+        assertEquals(AdminActivity.class, host.activity().getClass());
+        assertEquals(String.valueOf(ondemand - 1), text("count_ondemand"));
+        host.back();
+        assertTrue(host.screen().contains("Do you want to exit?"));
+    }
+
     /** A4: a rejected request is mailed to the patient and leaves the list. */
     @Test
     public void rejectingARequestMailsThePatient() {
@@ -308,6 +330,22 @@ public class AdminJobsTest {
         host.waitForNetwork();
         assertTrue(column("recyclerView_admin", "id_ondemand").contains("506"));
         assertFalse(column("recyclerView_admin", "id_ondemand").contains("505"));
+
+        // A range with no appointments hides the search box; Clear brings back today's list and the box.
+        host.tap("admin_filter");
+        host.tap("from_date");
+        host.date(LocalDate.now().minusDays(10).toString());
+        host.tap("to_date");
+        host.date(LocalDate.now().minusDays(5).toString());
+        host.tap("filter_apply_button");
+        host.waitForNetwork();
+        assertEquals(0, rows("recyclerView_admin"));
+        assertFalse(host.screen().contains("search_by_patient "));
+        host.tap("admin_filter");
+        host.tap("clear_button");
+        host.waitForNetwork();
+        assertTrue(rows("recyclerView_admin") > 0);
+        assertTrue(host.screen().contains("search_by_patient "));
     }
 
     /** A9: an appointment moves to a free slot: old slot freed, new one taken, patient mailed. */
