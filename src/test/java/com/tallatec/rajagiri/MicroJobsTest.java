@@ -188,6 +188,16 @@ public class MicroJobsTest {
         assertTrue(host.backend.outbox().stream().anyMatch(m -> m.to().equals("anil.kumar@example.com")));
         host.tap("OK");
 
+        // The payment mail is really mailed before the clinic is told it was sent.
+        pickRow("recyclerView_admin", "700", "bookings");
+        host.tap("resend_payment_mail");
+        host.tap("Yes");
+        host.waitForNetwork();
+        assertTrue(host.backend.outbox().toString(), host.backend.outbox().stream().anyMatch(m -> m.to().equals("anil.kumar@example.com")
+                && m.text().startsWith("Payment of INR ") && m.text().contains(" for Appointment 700")));
+        assertTrue(host.screen().contains("The payment mail has been sent"));
+        host.tap("OK");
+
         pickRow("recyclerView_admin", "700", "bookings");
         host.tap("online");
         host.waitForNetwork();
@@ -235,6 +245,15 @@ public class MicroJobsTest {
         host.waitForNetwork();
         host.pick("recyclerList", 0);
         host.tap("txtPatientName");
+        host.type("edtSearch", "Anil");
+        host.waitForNetwork();
+        assertFalse(rows("recyclerList").isEmpty());
+        // A query with no match clears the rows and says so.
+        host.type("edtSearch", "Anilx");
+        host.waitForNetwork();
+        String shown = host.screen();
+        assertTrue(shown, rows("recyclerList").isEmpty() && !shown.contains("\"Anil Kumar\""));
+        assertTrue(shown, shown.contains("\"No Patient Found\""));
         host.type("edtSearch", "Anil");
         host.waitForNetwork();
         host.pick("recyclerList", 0);
@@ -517,6 +536,16 @@ public class MicroJobsTest {
         host.waitForNetwork();
         assertEquals("Heart check plus", record("packages", 701).get("name").getAsString());
         assertTrue(rows("recyclerViewPackages").stream().anyMatch(r -> r.startsWith("Heart check plus|") && r.contains("|25.0 %|")));
+
+        // A package without a discount (discount price = original price) stays undiscounted when only its name changes.
+        pickRow("recyclerViewPackages", "Full body check");
+        host.tap("Yes");
+        host.waitForNetwork();
+        host.type("txtPackageName", "Full body check plus");
+        host.tap("btnSave");
+        host.waitForNetwork();
+        assertEquals("Full body check plus", record("packages", 301).get("name").getAsString());
+        assertFalse(record("packages", 301).get("isDiscounted").getAsBoolean());
 
         List<String> names = rows("recyclerViewPackages");
         int row = names.stream().map(r -> r.split("\\|")[0]).collect(Collectors.toList()).indexOf("Kidney check");
