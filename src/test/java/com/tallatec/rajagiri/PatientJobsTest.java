@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
@@ -104,6 +106,22 @@ public class PatientJobsTest {
 
     private List<JsonObject> store(String collection, String... query) {
         return host.backend.store.find(collection, Query.of(query));
+    }
+
+    /** The first name on the family card drawn as selected. */
+    private String highlightedMember() {
+        int selected = BitmapFactory.decodeResource(RuntimeEnvironment.getApplication().getResources(),
+                R.drawable.family_card_selected).getPixel(0, 0);
+        RecyclerView family = (RecyclerView) host.find("family_list");
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < family.getChildCount(); i++) {
+            View card = family.getChildAt(i).findViewById(R.id.card_linear);
+            if (((BitmapDrawable) card.getBackground()).getBitmap().getPixel(0, 0) == selected) {
+                names.add(text(family.getChildAt(i), R.id.fname));
+            }
+        }
+        assertEquals(1, names.size());
+        return names.get(0);
     }
 
     @Test
@@ -204,6 +222,25 @@ public class PatientJobsTest {
         host.waitForNetwork();
         assertEquals(OnDemandRequestActivity.class, host.activity().getClass());
         assertEquals("650", ((TextView) host.find("money")).getText().toString());
+        // another member picked, then a new one added: the request goes to the member highlighted
+        host.pick("family_list", 1);
+        host.tap("add_family");
+        host.waitForNetwork();
+        host.pick("initials", 3);
+        host.type("first_name_signup", "Meena");
+        host.type("last_name_signup", "Patient");
+        host.type("phone_signup", "9876543210");
+        host.tap("dob_signup");
+        host.date("1965-04-02");
+        host.pick("gender_signup", 2);
+        host.pick("bloodGroup_signup", 1);
+        host.type("address_signup", "7 Lake View, Kochi");
+        host.pick("nationality_signup", 1);
+        host.pick("relation_signup", 2);
+        host.tap("submit_complete_button");
+        host.waitForNetwork();
+        assertEquals(OnDemandRequestActivity.class, host.activity().getClass());
+        String member = highlightedMember();
         host.tap("ondemand_date");
         host.date(TOMORROW);
         host.tap("ondemand_time");
@@ -220,6 +257,7 @@ public class PatientJobsTest {
         assertEquals("10:30:00", request.get("time").getAsString());
         assertEquals(4, request.get("consultationtypeId").getAsInt());
         assertTrue(request.get("isApproved").isJsonNull());
+        assertEquals(member, host.backend.store.get("patients", request.get("patientsId").getAsInt()).get("firstName").getAsString());
         assertTrue(host.backend.outbox().stream().anyMatch(m -> m.to().equals("patient@example.com")
                 && m.text().contains("Appointment request " + request.get("id").getAsInt())));
     }

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.tallatec.rajagiri.ADMIN_MODULE.AdminActivity;
 import com.tallatec.rajagiri.MICRO_CLINIC_MODULE.activity.MiniAdminActivity;
 import com.tallatec.rajagiri.SUPER_ADMIN_MODULE.activity.SuperAdminActivity;
@@ -25,6 +26,7 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import standin.backend.Query;
 import standin.runner.AppHost;
 
 /** The start: log in, register, reset the password, log out, run from the launcher against the stand-in backend. */
@@ -128,6 +130,21 @@ public class StartTest {
         host.waitForNetwork();
         assertEquals(RegisterActivity.class, screen());
         assertFalse(registration().contains("Token"));
+    }
+
+    @Test
+    public void emptyConfirmationIsRefused() {
+        host.tap("login_sign_up");
+        host.type("signup_email", "new.patient@example.com");
+        host.type("signup_phone", "9123456789");
+        host.type("sigup_password", "Secret@123");
+        host.tap("checkbox_terms_and_condition");
+        host.tap("signup_Button");
+        host.waitForNetwork();
+        assertTrue(host.backend.store.find("users", Query.of("email", "new.patient@example.com")).isEmpty());
+        assertEquals(RegisterActivity.class, screen());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error_password_not_matching_txt),
+                String.valueOf(((TextInputLayout) host.find("sigup_confirm_password_val")).getError()));
     }
 
     @Test
