@@ -444,8 +444,8 @@ public class AccountFragment extends Fragment implements ConnectivityReceiver.Co
         showSnack(isConnected);
     }
 
-    // 2131362871 is a bound view without its own action
-    @OnClick({R.id.tallatec_info, R.id.health_records, R.id.appointments_fr, R.id.prescription_fr, R.id.notification_fr, R.id.tallatec_passport, R.id.logout, R.id.family_fr, R.id.edit_function_button, R.id.poll_fr, R.id.checkup_fr, 2131362871})
+    // profile_account_image is a bound view without its own action
+    @OnClick({R.id.tallatec_info, R.id.health_records, R.id.appointments_fr, R.id.prescription_fr, R.id.notification_fr, R.id.tallatec_passport, R.id.logout, R.id.family_fr, R.id.edit_function_button, R.id.poll_fr, R.id.checkup_fr, R.id.profile_account_image})
     public void onViewClicked(View view) {
         Fragment nextFragment;
         FragmentTransaction transaction;

@@ -723,7 +723,7 @@ public class FragmentAppointments extends Fragment {
         }
     }
 
-    @OnClick({2131363032, 2131363038, 2131361947, 2131363033})
+    @OnClick({R.id.search_by_patient, R.id.search_layout, R.id.admin_filter, R.id.search_by_patient_button})
     public void onViewClicked(View view) {
 
         // Ignores taps within 1000 ms of the last one. This timestamp is separate from
@@ -750,7 +750,7 @@ public class FragmentAppointments extends Fragment {
             R.id.TextInputLayout_end_date,R.id.toDate_layout,R.id.to_date,
             R.id.filter_apply_button,
             R.id.clear_button,
-            2131362937, 2131362956})
+            R.id.relativeLayout_spinner, R.id.request_type_header})
     void submitButton(View view) {
 
         // Same 1000 ms guard as onViewClicked, but for the drawer controls.

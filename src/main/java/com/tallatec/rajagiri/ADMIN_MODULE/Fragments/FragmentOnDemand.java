@@ -555,7 +555,7 @@ public class FragmentOnDemand extends Fragment {
     }
 
 
-    @OnClick({2131363032, 2131363038, 2131361947, 2131363033})
+    @OnClick({R.id.search_by_patient, R.id.search_layout, R.id.admin_filter, R.id.search_by_patient_button})
     public void onViewClicked(View view) {
         // Ignore repeated taps within one second
         if (SystemClock.elapsedRealtime() - mLastClickTime_One < 1000) {
@@ -595,8 +595,9 @@ public class FragmentOnDemand extends Fragment {
 
     private long mLastClickTime_Two = 0;
 
-    @OnClick({2131361860, 2131362401, 2131362400, 2131361859, 2131363239, 2131363240, 2131362373, 2131362937,
-            2131362956, 2131362119})
+    @OnClick({R.id.TextInputLayout_start_date, R.id.from_date, R.id.fromDate_layout, R.id.TextInputLayout_end_date,
+            R.id.toDate_layout, R.id.to_date, R.id.filter_apply_button, R.id.relativeLayout_spinner,
+            R.id.request_type_header, R.id.clear_button})
     void submitButton(View view) {
         // Ignore repeated taps within one second
         if (SystemClock.elapsedRealtime() - mLastClickTime_Two < 1000) {
