@@ -94,7 +94,7 @@ public class PollDetailFragment extends Fragment {
             pieChart.setDescription(description);
             pieChart.setRotationEnabled(true);
             pieChart.setDrawHoleEnabled(true);
-            pieChart.setHoleRadius((float) 30);
+            pieChart.setHoleRadius(30f);
             pieChart.setHoleColor(Color.TRANSPARENT);
             pieChart.animateXY(1500, 1500);
             pieChart.highlightValues(null);
@@ -110,7 +110,7 @@ public class PollDetailFragment extends Fragment {
             pieChart.setRotationEnabled(true);
             pieChart.setDrawHoleEnabled(true);
             pieChart.setHoleColor(Color.TRANSPARENT);
-            pieChart.setHoleRadius((float) 30);
+            pieChart.setHoleRadius(30f);
             pieChart.animateXY(1500, 1500);
             pieChart.highlightValues(null);
             pieChart.invalidate();

@@ -126,8 +126,8 @@ public class PassportActivity extends AppCompatActivity {
                 }
             }
         });
-        // 8 is View.GONE, which hides the "view more" link on every health record card.
-        viewMore.setVisibility(8);
+        // Hides the "view more" link on every health record card.
+        viewMore.setVisibility(View.GONE);
         record_type.setText(healthRecType);
         patient_name_view.setText(patient_name);
         organisation_name.setText(organisationName);
