@@ -55,6 +55,7 @@ import com.tallatec.rajagiri.Retrofit.Response.FamilyResponse;
 import com.tallatec.rajagiri.Retrofit.Response.OnDemandRequestParams;
 import com.tallatec.rajagiri.Retrofit.Service.Service;
 import com.tallatec.rajagiri.Utils.CommonUtils;
+import com.tallatec.rajagiri.Utils.DateTimeUtils;
 import com.squareup.picasso.Picasso;
 import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout;
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
@@ -384,13 +385,7 @@ public class OnDemandRequestActivity extends AppCompatActivity implements TimePi
                 Date difference = calendar.getTime();
                 long today = difference.getTime();
                 // Earliest pickable date is the start of the current local day.
-                Calendar startOfDay = Calendar.getInstance();
-                startOfDay.setTimeInMillis(today);
-                startOfDay.set(Calendar.HOUR_OF_DAY, 0);
-                startOfDay.set(Calendar.MINUTE, 0);
-                startOfDay.set(Calendar.SECOND, 0);
-                startOfDay.set(Calendar.MILLISECOND, 0);
-                picker.getDatePicker().setMinDate(startOfDay.getTimeInMillis());
+                picker.getDatePicker().setMinDate(DateTimeUtils.startOfDay(today));
                 // Latest pickable date is two months from now.
                 calendar.add(Calendar.MONTH, 2);
                 picker.getDatePicker().setMaxDate(calendar.getTimeInMillis());

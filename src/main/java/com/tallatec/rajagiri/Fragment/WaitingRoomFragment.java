@@ -202,12 +202,7 @@ public class WaitingRoomFragment extends Fragment {
      */
     public void onSocketconnection() {
         mSocket = WebSocket.getInstance();
-        mSocket.off(Socket.EVENT_CONNECT, onConnect);
-        mSocket.off(Socket.EVENT_DISCONNECT, onDisconnect);
-        mSocket.off(Socket.EVENT_CONNECT_ERROR, onConnectError);
-        mSocket.off(EVENT_PING, onPingListener);
-        mSocket.off(Socket.EVENT_CONNECT_TIMEOUT, onConnectError);
-        mSocket.off("start", onMessage);
+        removeListeners();
         mSocket.on(Socket.EVENT_CONNECT, onConnect);
         mSocket.on(Socket.EVENT_DISCONNECT, onDisconnect);
         mSocket.on(Socket.EVENT_CONNECT_ERROR, onConnectError);
@@ -325,14 +320,18 @@ public class WaitingRoomFragment extends Fragment {
     public void leave() {
         if (mSocket != null) {
             mSocket.disconnect();
-            mSocket.off(Socket.EVENT_CONNECT, onConnect);
-            mSocket.off(Socket.EVENT_DISCONNECT, onDisconnect);
-            mSocket.off(Socket.EVENT_CONNECT_ERROR, onConnectError);
-            mSocket.off(EVENT_PING, onPingListener);
-            mSocket.off(Socket.EVENT_CONNECT_TIMEOUT, onConnectError);
-            mSocket.off("start", onMessage);
-
+            removeListeners();
         }
+    }
+
+    /** Removes every listener that onSocketconnection adds, so none is registered twice. */
+    private void removeListeners() {
+        mSocket.off(Socket.EVENT_CONNECT, onConnect);
+        mSocket.off(Socket.EVENT_DISCONNECT, onDisconnect);
+        mSocket.off(Socket.EVENT_CONNECT_ERROR, onConnectError);
+        mSocket.off(EVENT_PING, onPingListener);
+        mSocket.off(Socket.EVENT_CONNECT_TIMEOUT, onConnectError);
+        mSocket.off("start", onMessage);
     }
 
     public void onBackPressed() {

@@ -162,6 +162,17 @@ public class DateTimeUtils {
         return mStartTime;
     }
 
+    /** The start (00:00:00.000) of the local day that holds millis. */
+    public static long startOfDay(long millis) {
+        Calendar startOfDay = Calendar.getInstance();
+        startOfDay.setTimeInMillis(millis);
+        startOfDay.set(Calendar.HOUR_OF_DAY, 0);
+        startOfDay.set(Calendar.MINUTE, 0);
+        startOfDay.set(Calendar.SECOND, 0);
+        startOfDay.set(Calendar.MILLISECOND, 0);
+        return startOfDay.getTimeInMillis();
+    }
+
     public static String getTodayDateTime() {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         return simpleDateFormat.format(new Date());

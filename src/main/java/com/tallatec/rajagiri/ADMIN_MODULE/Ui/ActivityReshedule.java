@@ -207,13 +207,7 @@ public class ActivityReshedule extends AppCompatActivity {
         // minimum stays at now and the maximum is two months out.
         myCalendar.add(Calendar.MONTH, 2);
         // Earliest pickable date is the start of the current local day, so today stays selectable.
-        Calendar startOfDay = Calendar.getInstance();
-        startOfDay.setTime(theDate1);
-        startOfDay.set(Calendar.HOUR_OF_DAY, 0);
-        startOfDay.set(Calendar.MINUTE, 0);
-        startOfDay.set(Calendar.SECOND, 0);
-        startOfDay.set(Calendar.MILLISECOND, 0);
-        datePicker.getDatePicker().setMinDate(startOfDay.getTimeInMillis());
+        datePicker.getDatePicker().setMinDate(DateTimeUtils.startOfDay(theDate1.getTime()));
         datePicker.getDatePicker().setMaxDate(myCalendar.getTimeInMillis());
         datePicker.show();
     }

@@ -349,17 +349,7 @@ public class AppointmentsDetailsActivity extends AppCompatActivity {
                     return;
                 }
 
-                // Confirming the dialog also finishes this screen.
-                new iOSDialogBuilder(AppointmentsDetailsActivity.this)
-                        .setTitle(getString(R.string.alert))
-                        .setSubtitle(getString(R.string.appointment_mail_has_been_send_to_patient_mail))
-                        .setBoldPositiveLabel(true)
-                        .setCancelable(false)
-                        .setPositiveListener(getString(R.string.ok_alert_txt), dialog -> {
-                            dialog.dismiss();
-                            finish();
-                        })
-                        .build().show();
+                mailSentAlert(R.string.appointment_mail_has_been_send_to_patient_mail);
 
             }
 
@@ -441,6 +431,20 @@ public class AppointmentsDetailsActivity extends AppCompatActivity {
         });
     }
 
+    /** Tells that a mail was sent; confirming the dialog also finishes this screen. */
+    private void mailSentAlert(int message) {
+        new iOSDialogBuilder(AppointmentsDetailsActivity.this)
+                .setTitle(getString(R.string.alert))
+                .setSubtitle(getString(message))
+                .setBoldPositiveLabel(true)
+                .setCancelable(false)
+                .setPositiveListener(getString(R.string.ok_alert_txt), dialog -> {
+                    dialog.dismiss();
+                    finish();
+                })
+                .build().show();
+    }
+
     /**
      * Mails the payment link razorid to the patient; only a successful response shows the
      * mail-sent confirmation, whose OK finishes this screen.
@@ -459,16 +463,7 @@ public class AppointmentsDetailsActivity extends AppCompatActivity {
                     return;
                 }
 
-                new iOSDialogBuilder(AppointmentsDetailsActivity.this)
-                        .setTitle(getString(R.string.alert))
-                        .setSubtitle(getString(R.string.payment_mail_has_been_send_to_patient_email))
-                        .setBoldPositiveLabel(true)
-                        .setCancelable(false)
-                        .setPositiveListener(getString(R.string.ok_alert_txt), dialog -> {
-                            dialog.dismiss();
-                            finish();
-                        })
-                        .build().show();
+                mailSentAlert(R.string.payment_mail_has_been_send_to_patient_email);
             }
 
             @Override
