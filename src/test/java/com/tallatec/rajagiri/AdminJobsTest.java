@@ -67,6 +67,15 @@ public class AdminJobsTest {
         host.waitForNetwork();
     }
 
+    /** Opens the list's filter drawer and picks the date range from..to. */
+    private void filterDates(String from, String to) {
+        host.tap("admin_filter");
+        host.tap("from_date");
+        host.date(from);
+        host.tap("to_date");
+        host.date(to);
+    }
+
     private int rows(String listId) {
         RecyclerView.Adapter<?> adapter = ((RecyclerView) host.find(listId)).getAdapter();
         return adapter == null ? 0 : adapter.getItemCount();
@@ -126,11 +135,7 @@ public class AdminJobsTest {
         host.type("search_by_patient", "pri");
         assertEquals(List.of("Priya Thomas"), column("recyclerView_admin", "requested_by"));
 
-        host.tap("admin_filter");
-        host.tap("from_date");
-        host.date(LocalDate.now().minusDays(3).toString());
-        host.tap("to_date");
-        host.date(TODAY);
+        filterDates(LocalDate.now().minusDays(3).toString(), TODAY);
         host.pick("spinner_request_type", 2);
         host.tap("filter_apply_button");
         host.waitForNetwork();
@@ -259,11 +264,7 @@ public class AdminJobsTest {
         host.type("search_by_patient", "sara");
         assertEquals(List.of("502"), column("recyclerView_admin", "id_ondemand"));
 
-        host.tap("admin_filter");
-        host.tap("from_date");
-        host.date(TODAY);
-        host.tap("to_date");
-        host.date(LocalDate.now().plusDays(1).toString());
+        filterDates(TODAY, LocalDate.now().plusDays(1).toString());
         host.tap("filter_apply_button");
         host.waitForNetwork();
         assertEquals(find("appointments", "organisationsId", "2", "status", "created", "date[$gte]", TODAY,
@@ -321,22 +322,14 @@ public class AdminJobsTest {
         assertEquals("Not Reschedulable", text("reschedulable_status"));
         host.back();
 
-        host.tap("admin_filter");
-        host.tap("from_date");
-        host.date(LocalDate.now().minusDays(4).toString());
-        host.tap("to_date");
-        host.date(LocalDate.now().minusDays(1).toString());
+        filterDates(LocalDate.now().minusDays(4).toString(), LocalDate.now().minusDays(1).toString());
         host.tap("filter_apply_button");
         host.waitForNetwork();
         assertTrue(column("recyclerView_admin", "id_ondemand").contains("506"));
         assertFalse(column("recyclerView_admin", "id_ondemand").contains("505"));
 
         // A range with no appointments hides the search box; Clear brings back today's list and the box.
-        host.tap("admin_filter");
-        host.tap("from_date");
-        host.date(LocalDate.now().minusDays(10).toString());
-        host.tap("to_date");
-        host.date(LocalDate.now().minusDays(5).toString());
+        filterDates(LocalDate.now().minusDays(10).toString(), LocalDate.now().minusDays(5).toString());
         host.tap("filter_apply_button");
         host.waitForNetwork();
         assertEquals(0, rows("recyclerView_admin"));

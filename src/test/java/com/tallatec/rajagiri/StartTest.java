@@ -61,6 +61,18 @@ public class StartTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences("Registration", Context.MODE_PRIVATE);
     }
 
+    /** Signs up with password Secret@123, the given confirmation and the terms accepted. */
+    private void signUp(String email, String phone, String confirmation) {
+        host.tap("login_sign_up");
+        host.type("signup_email", email);
+        host.type("signup_phone", phone);
+        host.type("sigup_password", "Secret@123");
+        host.type("sigup_confirm_password", confirmation);
+        host.tap("checkbox_terms_and_condition");
+        host.tap("signup_Button");
+        host.waitForNetwork();
+    }
+
     @Test
     public void eachRoleReachesItsHome() {
         String[][] users = {{"patient@example.com", "Patient@1234"}, {"admin@example.com", "Admin@1234"},
@@ -83,14 +95,7 @@ public class StartTest {
 
     @Test
     public void newPatientRegistersAndCompletesProfile() throws Exception {
-        host.tap("login_sign_up");
-        host.type("signup_email", "new.patient@example.com");
-        host.type("signup_phone", "9123456789");
-        host.type("sigup_password", "Secret@123");
-        host.type("sigup_confirm_password", "Secret@123");
-        host.tap("checkbox_terms_and_condition");
-        host.tap("signup_Button");
-        host.waitForNetwork();
+        signUp("new.patient@example.com", "9123456789", "Secret@123");
         assertEquals(SignupCompleteActivity.class, screen());
         host.pick("initials", 1);
         host.type("first_name_signup", "Anu");
@@ -120,27 +125,14 @@ public class StartTest {
 
     @Test
     public void takenEmailIsRefused() {
-        host.tap("login_sign_up");
-        host.type("signup_email", "patient@example.com");
-        host.type("signup_phone", "9123456780");
-        host.type("sigup_password", "Secret@123");
-        host.type("sigup_confirm_password", "Secret@123");
-        host.tap("checkbox_terms_and_condition");
-        host.tap("signup_Button");
-        host.waitForNetwork();
+        signUp("patient@example.com", "9123456780", "Secret@123");
         assertEquals(RegisterActivity.class, screen());
         assertFalse(registration().contains("Token"));
     }
 
     @Test
     public void emptyConfirmationIsRefused() {
-        host.tap("login_sign_up");
-        host.type("signup_email", "new.patient@example.com");
-        host.type("signup_phone", "9123456789");
-        host.type("sigup_password", "Secret@123");
-        host.tap("checkbox_terms_and_condition");
-        host.tap("signup_Button");
-        host.waitForNetwork();
+        signUp("new.patient@example.com", "9123456789", "");
         assertTrue(host.backend.store.find("users", Query.of("email", "new.patient@example.com")).isEmpty());
         assertEquals(RegisterActivity.class, screen());
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error_password_not_matching_txt),
