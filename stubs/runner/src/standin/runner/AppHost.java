@@ -244,6 +244,12 @@ public class AppHost {
         settle();
     }
 
+    /** Turns the phone: the system recreates the activity on top, its fragments from their saved state. */
+    public void rotate() {
+        stack.peek().controller.recreate();
+        settle();
+    }
+
     public void back() {
         think();
         // Back goes to the current activity's top dialog: one of a finished activity went with its window.

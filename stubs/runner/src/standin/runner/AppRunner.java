@@ -66,6 +66,9 @@ public class AppRunner {
             case "time":
                 host.time(w[1]);
                 break;
+            case "rotate":
+                host.rotate();
+                break;
             case "back":
                 host.back();
                 break;

@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
@@ -38,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -230,6 +232,16 @@ public class HealthJobsTest {
         host.waitForNetwork();
         assertEquals("Type 2 diabetes, early stage", text("diagnosis"));
         assertTrue(host.screen().contains("medicine MaterialTextView \"Metformin 500 mg\""));
+        // Turning the phone: the details are made again from their saved state
+        host.rotate();
+
+        // A reload that finds none left shows the empty list
+        open("navigation_prescription");
+        host.backend.store.list("prescriptions").forEach(p -> p.addProperty("isDeleted", true));
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(host.find("pullToRefresh_prescription"), "mListener").onRefresh();
+        host.waitForNetwork();
+        assertEquals(0, rows("prescription_list"));
+        assertTrue(host.find("prescription_empty").isShown());
     }
 
     @Test

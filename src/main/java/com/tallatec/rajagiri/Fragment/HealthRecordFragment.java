@@ -433,7 +433,7 @@ public class HealthRecordFragment extends Fragment {
 
                     @Override
                     public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
-
+                        token.continuePermissionRequest();
                     }
 
                 }).check();

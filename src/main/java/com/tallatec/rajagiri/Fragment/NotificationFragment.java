@@ -135,6 +135,9 @@ public class NotificationFragment extends Fragment {
                                 notificationAdapter.setNotifications(notifications);
                                 notificationAdapter.notifyDataSetChanged();
                             } else {
+                                // The adapter still holds the list cleared above.
+                                notificationAdapter.setNotifications(notifications);
+                                notificationAdapter.notifyDataSetChanged();
                                 if (notificationEmpty != null) {
                                     notificationEmpty.setVisibility(View.VISIBLE);
                                     search_layout.setVisibility(View.GONE);
@@ -153,11 +156,14 @@ public class NotificationFragment extends Fragment {
 
                 @Override
                 public void onFailure(@NonNull Call<NotificationListResponse> call, @NonNull Throwable t) {
-                    // A network failure shows the empty state and hides the search bar.
-                    notificationEmpty.setVisibility(View.VISIBLE);
-                    search_layout.setVisibility(View.GONE);
+                    // A network failure shows the empty state and hides the search bar, while
+                    // the view is still there.
                     utils.dismissProgress();
-                    Toast.makeText(getContext(), "Check your Internet Connectivity", Toast.LENGTH_SHORT).show();
+                    if (notificationEmpty != null) {
+                        notificationEmpty.setVisibility(View.VISIBLE);
+                        search_layout.setVisibility(View.GONE);
+                        Toast.makeText(getContext(), "Check your Internet Connectivity", Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
         } else {

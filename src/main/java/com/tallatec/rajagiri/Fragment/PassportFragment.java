@@ -293,6 +293,7 @@ public class PassportFragment extends Fragment {
 
                 @Override
                 public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
+                    commonUtils.dismissProgress();
                     Toast.makeText(getContext(), getString(R.string.pls_check_network_connection), Toast.LENGTH_SHORT).show();
                 }
             });
@@ -401,8 +402,8 @@ public class PassportFragment extends Fragment {
 
 
     /**
-     * Adds one card per lab test. Only the date is filled in, and labTestCount is set from the
-     * array length.
+     * Adds one card per lab test with its name and date, and labTestCount is set from the array
+     * length.
      */
     private void getLabTest(final JSONObject passport) {
         try {
@@ -415,6 +416,11 @@ public class PassportFragment extends Fragment {
 
                 View v = LayoutInflater.from(getContext()).inflate(R.layout.labtest_custom, listContainer, false);
                 final TextView testname = v.findViewById(R.id.test_name);
+                // The test is the checkup's package; its name replaces the row's plain label.
+                JSONObject labPackage = otherobjects.optJSONObject("package");
+                if (labPackage != null) {
+                    testname.setText(labPackage.optString("name"));
+                }
                 final TextView lab_date = v.findViewById(R.id.labtest_date);
                 // getDate reads the yyyy-MM-dd start and ignores any time part; text that does
                 // not parse shows "-".
@@ -663,6 +669,7 @@ public class PassportFragment extends Fragment {
 
             @Override
             public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
+                token.continuePermissionRequest();
             }
         }).check();
     }

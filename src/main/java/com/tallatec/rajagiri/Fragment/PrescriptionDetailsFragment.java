@@ -30,6 +30,7 @@ import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.LazyHeaders;
 import com.bumptech.glide.request.RequestOptions;
 import com.ceylonlabs.imageviewpopup.ImagePopup;
+import com.google.gson.Gson;
 import com.tallatec.rajagiri.MainActivity;
 import com.tallatec.rajagiri.R;
 import com.tallatec.rajagiri.Retrofit.Response.PrescriptionResponse;
@@ -74,12 +75,15 @@ public class PrescriptionDetailsFragment extends Fragment {
     SharedPreferences sharedPreferences;
 
     /**
-     * The prescription is kept only in a field. onCreateView reads it unguarded, so it must be set
-     * before the view is created.
+     * The prescription is kept in a field and, as JSON, in the arguments, from which a fragment
+     * that the system recreates reads it back before its view is created.
      */
     public static PrescriptionDetailsFragment getInstance(PrescriptionResponse response) {
         PrescriptionDetailsFragment prescriptionDetailsFragment = new PrescriptionDetailsFragment();
         prescriptionDetailsFragment.setPrescription(response);
+        Bundle args = new Bundle();
+        args.putString("prescription", new Gson().toJson(response));
+        prescriptionDetailsFragment.setArguments(args);
 
         return prescriptionDetailsFragment;
     }
@@ -90,6 +94,9 @@ public class PrescriptionDetailsFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         final View rootView = inflater.inflate(R.layout.fragment_prescription_details, container, false);
         unbinder = ButterKnife.bind(this, rootView);
+        if (prescription == null) {
+            prescription = new Gson().fromJson(getArguments().getString("prescription"), PrescriptionResponse.class);
+        }
 
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists from API 23. Up to API 22 the bar gets a coloured
         // background, and after that a white one with dark icons.

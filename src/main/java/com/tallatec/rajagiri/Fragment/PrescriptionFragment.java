@@ -254,9 +254,8 @@ public class PrescriptionFragment extends Fragment {
 
     /**
      * Downloads the file at a path relative to the client base URL. The call is authorised with
-     * the stored "Token", or an empty string if none is saved. The progress HUD is dismissed in
-     * onResponse whether or not the call succeeded, and only a successful body goes on to be
-     * saved.
+     * the stored "Token", or an empty string if none is saved. The progress HUD is dismissed on
+     * any response or failure, and only a successful body goes on to be saved.
      */
     private void downloadFile(String dynamicFileNameURL) {
         try {
@@ -279,6 +278,7 @@ public class PrescriptionFragment extends Fragment {
 
                 @Override
                 public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
+                    utils.dismissProgress();
                     Toast.makeText(getContext(), getString(R.string.pls_check_network_connection), Toast.LENGTH_SHORT).show();
                 }
             });
@@ -340,9 +340,9 @@ public class PrescriptionFragment extends Fragment {
     }
 
     /**
-     * Loads the list with the stored token. A non-empty body replaces the fragment's list and is
-     * handed to the adapter. An empty body leaves the adapter and empty view unchanged. An
-     * unsuccessful response shows the empty view and hides the search bar.
+     * Loads the list with the stored token. A body replaces the fragment's list and is handed to
+     * the adapter; an empty one also shows the empty view. An unsuccessful response shows the
+     * empty view and hides the search bar.
      */
     private void getPrescription() {
         utils.showProgressCustom(getActivity());
@@ -368,6 +368,13 @@ public class PrescriptionFragment extends Fragment {
                                 }
                                 prescriptionAdapter.setPrescriptions(prescriptions);
                                 prescriptionAdapter.notifyDataSetChanged();
+                            } else {
+                                // The adapter still holds the list cleared above.
+                                prescriptionAdapter.setPrescriptions(prescriptions);
+                                prescriptionAdapter.notifyDataSetChanged();
+                                if (prescriptionEmpty != null) {
+                                    prescriptionEmpty.setVisibility(View.VISIBLE);
+                                }
                             }
                         }
                     } else {
@@ -426,6 +433,7 @@ public class PrescriptionFragment extends Fragment {
 
                     @Override
                     public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
+                        token.continuePermissionRequest();
                     }
                 }).check();
     }
