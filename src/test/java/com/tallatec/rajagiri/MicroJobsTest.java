@@ -433,7 +433,14 @@ public class MicroJobsTest {
 
     @Test
     public void prescriptionsAppointmentsAndPassport() {
-        openPatient("Anil Kumar");
+        openPatient("Fatima Beevi");
+        host.tap("layPassport");
+        host.waitForNetwork();
+        // Her completed checkup is a lab test named by its package
+        assertEquals("Heart check", text("test_name"));
+        host.back();
+        host.back();
+        pickRow("recyclerPatientList", "Anil Kumar");
         host.tap("layPrescriptions");
         host.waitForNetwork();
         assertTrue(rows("prescription_list").get(0).contains("|Thomas Kurian|"));

@@ -180,6 +180,11 @@ public class PassportActivity extends AppCompatActivity {
                 final String createdAt = labTest.optString("createdAt");
                 final View labTestView = this.getLayoutInflater().inflate(R.layout.labtest_custom, (ViewGroup) null);
                 final TextView textView = (TextView) labTestView.findViewById(R.id.test_name);
+                // The test is the checkup's package; its name replaces the row's plain label.
+                final JSONObject labPackage = labTest.optJSONObject("package");
+                if (labPackage != null) {
+                    textView.setText(labPackage.optString("name"));
+                }
                 ((TextView) labTestView.findViewById(R.id.labtest_date)).setText(this.getDate(createdAt));
                 this.passport_Layout.addView(labTestView);
             }
