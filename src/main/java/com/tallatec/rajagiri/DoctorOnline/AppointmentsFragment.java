@@ -185,8 +185,10 @@ public class AppointmentsFragment extends Fragment {
         Map<String, Object> map = new HashMap<>();
         map.put("mode", "past");
         map.put("patientsId", preferences.getString("patientId", ""));
-        // The same fixed organisation id is sent by all three list requests.
+        // The same fixed organisation id is sent by all three list requests, with the page's
+        // offset.
         map.put("organisationsId", "2");
+        map.put("skip", skip);
 
         Service service = Client.getClient().create(Service.class);
         appointmentsResponseCall = service.getAppointmentsList(preferences.getString("Token", ""), map);
@@ -270,6 +272,7 @@ public class AppointmentsFragment extends Fragment {
             map.put("mode", "present");
             map.put("patientsId", preferences.getString("patientId", ""));
             map.put("organisationsId", "2");
+            map.put("skip", skip);
 
             Service service = Client.getClient().create(Service.class);
             appointmentsResponseCall = service.getAppointmentsList(preferences.getString("Token", ""), map);
@@ -362,6 +365,7 @@ public class AppointmentsFragment extends Fragment {
         map.put("mode", "future");
         map.put("patientsId", preferences.getString("patientId", ""));
         map.put("organisationsId", "2");
+        map.put("skip", skip);
 
         Service service = Client.getClient().create(Service.class);
         appointmentsResponseCall = service.getAppointmentsList(preferences.getString("Token", ""), map);

@@ -186,6 +186,9 @@ public class DialogDoctorsAppointments extends DialogFragment {
                             UiThreadUtil.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    // The dialog may have been dismissed while the test ran: its
+                                    // views are unbound then and it has no resources.
+                                    if (text1 == null || !isAdded()) return;
                                     text1.setVisibility(View.GONE);
                                     // The screen shows the rounded median, e.g. 7.6 shows "8". The
                                     // value sent to the server is the final report's rate.

@@ -128,13 +128,16 @@ public class NotificationDialogFragment extends DialogFragment {
     }
 
     /**
-     * Use this factory rather than the empty constructor. The notification and activity are kept
-     * only in fields, so without them onCreateView and the callbacks would hit null.
+     * Use this factory rather than the empty constructor. The notification is also kept in the
+     * arguments, so a dialog that the system recreates reads it back in onCreateView.
      */
     public static NotificationDialogFragment createInstance(NotificationData notificationData, Activity activity) {
         NotificationDialogFragment dialog = new NotificationDialogFragment();
         dialog.setStyle(STYLE_NO_TITLE, R.style.MyDialog);
         dialog.setNotification(notificationData, activity);
+        Bundle args = new Bundle();
+        args.putParcelable("notification", notificationData);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -143,7 +146,10 @@ public class NotificationDialogFragment extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_notification, container, false);
         unbinder = ButterKnife.bind(this, view);
-        // This needs notificationData set before the view is created.
+        // A dialog recreated by the system has only its arguments and its new host.
+        if (notificationData == null) {
+            setNotification(getArguments().getParcelable("notification"), getActivity());
+        }
         name.setText(notificationData.getNotification().getTitle());
         text.setText(notificationData.getNotification().getNotification());
         return view;

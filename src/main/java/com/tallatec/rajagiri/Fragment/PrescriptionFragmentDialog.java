@@ -80,7 +80,7 @@ public class PrescriptionFragmentDialog extends DialogFragment {
 
     /**
      * Shows the progress indicator, then requests the prescription for the given id. A successful
-     * reply goes to showprescriptions, which dismisses the indicator.
+     * reply with a prescription goes to showprescriptions, which dismisses the indicator.
      */
     public void getprescription(String id, final ViewGroup container) {
         utils.showProgressWithoutDim(getActivity());
@@ -88,7 +88,7 @@ public class PrescriptionFragmentDialog extends DialogFragment {
             Client.getClient().create(Service.class).getPrescription(token, "/prescription?id=" + id).enqueue(new Callback<ArrayList<PrescriptionResponse>>() {
                 @Override
                 public void onResponse(@NonNull Call<ArrayList<PrescriptionResponse>> call, @NonNull Response<ArrayList<PrescriptionResponse>> response) {
-                    if (response.isSuccessful()) {
+                    if (response.isSuccessful() && !CommonUtils.isArrayListEmpty(response.body())) {
                         // Only the first element of the returned list is used.
                         symptomText = response.body().get(0).getSymptoms();
                         diagnosisText = response.body().get(0).getDiagnosis();
@@ -162,7 +162,7 @@ public class PrescriptionFragmentDialog extends DialogFragment {
         }
     }
 
-    @OnClick(R.id.close_dialog)
+    @OnClick({R.id.close_dialog, R.id.imagefile})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.close_dialog:

@@ -18,12 +18,14 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Binding for PrescriptionFragmentDialog. It looks up every bound view in source and routes
- * close_dialog clicks to onViewClicked; unbind reverses both.
+ * close_dialog and imagefile clicks to onViewClicked; unbind reverses both.
  */
 public class PrescriptionFragmentDialog_ViewBinding implements Unbinder {
     private PrescriptionFragmentDialog target;
 
     private View viewCloseDialog;
+
+    private View viewImagefile;
 
     @UiThread
     public PrescriptionFragmentDialog_ViewBinding(final PrescriptionFragmentDialog target, View source) {
@@ -39,9 +41,17 @@ public class PrescriptionFragmentDialog_ViewBinding implements Unbinder {
         target.diagnosis = Utils.findRequiredViewAsType(source, R.id.diagnosis, "field 'diagnosis'", TextView.class);
         target.text_layout = Utils.findRequiredViewAsType(source, R.id.text_layout, "field 'text_layout'", LinearLayout.class);
         target.image_layout = Utils.findRequiredViewAsType(source, R.id.image_layout, "field 'image_layout'", LinearLayout.class);
-        target.image_file = Utils.findRequiredViewAsType(source, R.id.imagefile, "field 'image_file'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.imagefile, "field 'image_file' and method 'onViewClicked'");
+        target.image_file = Utils.castView(view, R.id.imagefile, "field 'image_file'", ImageView.class);
+        viewImagefile = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
+            }
+        });
         target.prescriptions_Layout = Utils.findRequiredViewAsType(source, R.id.display_prescription_layout, "field 'prescriptions_Layout'", LinearLayout.class);
-        // Only close_dialog gets a listener. The view is kept so unbind can detach it.
+        // The clicked views are kept so unbind can detach their listeners.
         view = Utils.findRequiredView(source, R.id.close_dialog, "method 'onViewClicked'");
         viewCloseDialog = view;
         // The debouncing listener drops clicks that arrive in quick succession, so a double tap
@@ -75,5 +85,7 @@ public class PrescriptionFragmentDialog_ViewBinding implements Unbinder {
         // Removing the listener drops its reference to the fragment.
         viewCloseDialog.setOnClickListener(null);
         viewCloseDialog = null;
+        viewImagefile.setOnClickListener(null);
+        viewImagefile = null;
     }
 }
