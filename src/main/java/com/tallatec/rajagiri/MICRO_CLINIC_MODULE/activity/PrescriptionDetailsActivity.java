@@ -190,10 +190,13 @@ public class PrescriptionDetailsActivity extends AppCompatActivity
                                             "YOUR_API_HEADER_SECURITY_KEY")
                                     .build());
                             // The animation shows while loading, and the prescription drawable
-                            // replaces it if the load fails.
-                            Glide.with(PrescriptionDetailsActivity.this).applyDefaultRequestOptions(
-                                    new RequestOptions().placeholder(R.drawable.progress_animation)
-                                            .error(R.drawable.prescription)).load(glideUrl).into(image_file);
+                            // replaces it if the load fails. A screen left before the reply
+                            // loads nothing.
+                            if (!isDestroyed()) {
+                                Glide.with(PrescriptionDetailsActivity.this).applyDefaultRequestOptions(
+                                        new RequestOptions().placeholder(R.drawable.progress_animation)
+                                                .error(R.drawable.prescription)).load(glideUrl).into(image_file);
+                            }
                         }
                     }
                 }

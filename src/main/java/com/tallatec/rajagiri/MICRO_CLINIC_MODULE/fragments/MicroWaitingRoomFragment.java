@@ -31,7 +31,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import io.socket.client.Socket;
 import io.socket.emitter.Emitter;
-import io.socket.engineio.client.EngineIOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -94,7 +93,8 @@ public class MicroWaitingRoomFragment extends Fragment {
                 @Override
                 public void onResponse(Call<AppoinmentCredentals> call, Response<AppoinmentCredentals> response) {
                     Log.w("Appointment Response", "" + response);
-                    if (response.isSuccessful()) {
+                    // A waiting room left meanwhile has already left the socket and opens nothing.
+                    if (response.isSuccessful() && isAdded()) {
                         // Leaves the socket before opening the consulting room, so this fragment's
                         // listeners stop reacting to further events.
                         leave();
@@ -185,10 +185,9 @@ public class MicroWaitingRoomFragment extends Fragment {
             UiThreadUtil.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    // Shared by "connect_error" and "connect_timeout". Both must pass an
-                    // EngineIOException as args[0].
-                    EngineIOException e = (EngineIOException) args[0];
-                    Log.e("onConnectError", e.getMessage() + e.getCause());
+                    // Shared by "connect_error" and "connect_timeout": args[0] is an exception,
+                    // or the timeout in milliseconds.
+                    Log.e("onConnectError", "" + args[0]);
 
 
                 }

@@ -117,10 +117,11 @@ public class OrganisationFragment extends Fragment {
                             // This is the only place organisationData is assigned. Until a
                             // successful response with a body arrives, it holds null.
                             organisationData = response.body();
-                            // The image is loaded only when a URL is present. The placeholder
-                            // shows while loading and the profile drawable on error. Memory and
-                            // disk caching are both off, so every load fetches the image again.
-                            if (response.body().getProfilephotourl() != null) {
+                            // The image is loaded only when a URL is present and the screen is
+                            // still shown. The placeholder shows while loading and the profile
+                            // drawable on error. Memory and disk caching are both off, so every
+                            // load fetches the image again.
+                            if (response.body().getProfilephotourl() != null && isAdded()) {
                                 RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.progress_animation).error(R.drawable.profile);
                                 Glide.with(activity()).applyDefaultRequestOptions(requestOptions).applyDefaultRequestOptions(RequestOptions.skipMemoryCacheOf(true))
                                         .applyDefaultRequestOptions(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).
@@ -180,6 +181,8 @@ public class OrganisationFragment extends Fragment {
                 activity().drawer.openDrawer(GravityCompat.START);
                 break;
             case R.id.btnMyPlan:
+                // Nothing to open before the organisation has loaded.
+                if (organisationData == null) break;
                 intent = new Intent(getActivity(), MyPlanActivity.class);
                 // The "" prefix turns the subscription id into a String extra.
                 intent.putExtra("id", "" + organisationData.getSubscriptionsId());
@@ -190,6 +193,7 @@ public class OrganisationFragment extends Fragment {
                 startActivity(intent);
                 break;
             case R.id.btnEdit:
+                if (organisationData == null) break;
                 intent = new Intent(getActivity(), EditOrganisationActivity.class);
                 // putExtra accepts the model only because OrganisationData is Serializable or
                 // Parcelable.

@@ -11,7 +11,7 @@ import java.io.Serializable;
  */
 public class SubscriptionResponse implements Serializable {
     private int id;
-    private boolean createdAt;
+    private String createdAt;
     /**
      * ODcreditsUsed and totalViewsUsed read 0 until set. Check that subscriptiontype is not null
      * before comparing them with its limits.
@@ -38,7 +38,7 @@ public class SubscriptionResponse implements Serializable {
     private int subscriptionTypeId;
     private SubscriptionModel subscriptiontype;
     private int totalViewsUsed;
-    private boolean updatedAt;
+    private String updatedAt;
 
 
     // Getter Methods
@@ -83,7 +83,7 @@ public class SubscriptionResponse implements Serializable {
         return isActive;
     }
 
-    public boolean isCreatedAt() {
+    public String getCreatedAt() {
         return createdAt;
     }
 
@@ -103,7 +103,7 @@ public class SubscriptionResponse implements Serializable {
         return isRenewed;
     }
 
-    public boolean isUpdatedAt() {
+    public String getUpdatedAt() {
         return updatedAt;
     }
 
@@ -113,7 +113,7 @@ public class SubscriptionResponse implements Serializable {
         isActive = active;
     }
 
-    public void setCreatedAt(boolean createdAt) {
+    public void setCreatedAt(String createdAt) {
         this.createdAt = createdAt;
     }
 
@@ -169,7 +169,7 @@ public class SubscriptionResponse implements Serializable {
         this.totalViewsUsed = totalViewsUsed;
     }
 
-    public void setUpdatedAt(boolean updatedAt) {
+    public void setUpdatedAt(String updatedAt) {
         this.updatedAt = updatedAt;
     }
 }
