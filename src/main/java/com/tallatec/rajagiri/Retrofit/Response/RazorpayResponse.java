@@ -1,5 +1,6 @@
 package com.tallatec.rajagiri.Retrofit.Response;
 
+import com.google.gson.JsonElement;
 import com.google.gson.annotations.SerializedName;
 import com.tallatec.rajagiri.Retrofit.Model.CustomerDetails;
 
@@ -76,12 +77,11 @@ public class RazorpayResponse {
     @SerializedName("description")
     public String description;
     /**
-     * notes and line_items can take only JSON strings, numbers, booleans or null. Gson cannot read
-     * an array or object into a String field, and it throws JsonSyntaxException for the whole
-     * response.
+     * notes (an object, or an empty array) and line_items (an array) are kept as the JSON they
+     * arrive as.
      */
     @SerializedName("notes")
-    public String notes;
+    public JsonElement notes;
     @SerializedName("comment")
     public String comment;
     @SerializedName("short_url")
@@ -101,7 +101,7 @@ public class RazorpayResponse {
     @SerializedName("user_id")
     public String user_id;
     @SerializedName("line_items")
-    public String line_items;
+    public JsonElement line_items;
 
     /**
      * Gson fills the public fields by reflection and never calls these accessors, so logic added
@@ -195,11 +195,11 @@ public class RazorpayResponse {
         return issued_at;
     }
 
-    public String getLine_items() {
+    public JsonElement getLine_items() {
         return line_items;
     }
 
-    public String getNotes() {
+    public JsonElement getNotes() {
         return notes;
     }
 
@@ -350,11 +350,11 @@ public class RazorpayResponse {
         this.issued_at = issued_at;
     }
 
-    public void setLine_items(String line_items) {
+    public void setLine_items(JsonElement line_items) {
         this.line_items = line_items;
     }
 
-    public void setNotes(String notes) {
+    public void setNotes(JsonElement notes) {
         this.notes = notes;
     }
 
