@@ -32,7 +32,7 @@ public class SloatAvailableOn {
     /**
      * Accepts only 1..31. Anything else throws IllegalArgumentException.
      */
-    String getDaySuffix (final int n) {
+    public String getDaySuffix (final int n) {
 
         Preconditions.checkArgument (n >= 1 && n <= 31, "Illegal day of month: " + n);
 

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.tallatec.rajagiri.Fragment.AppoinmentFragments.SloatAvailableOn;
 import com.tallatec.rajagiri.MICRO_CLINIC_MODULE.activity.AddHealthRecordActivity;
 import com.tallatec.rajagiri.R;
 import com.tallatec.rajagiri.Retrofit.Model.Appointments;
@@ -94,7 +95,7 @@ public class MyAppointmentsAdapter extends RecyclerView.Adapter<MyAppointmentsAd
             String monthName = outFormatMonth.format(date);
 
             // Produces "<full weekday> <two-digit day><ordinal suffix>, <short month> at <time display>".
-            holder.txtDateTime.setText(day+" "+date1+ordinalSuffix(Integer.parseInt(date1))+", "+monthName+" at "+appointment.getTimedisplay());
+            holder.txtDateTime.setText(day+" "+date1+new SloatAvailableOn().getDaySuffix(Integer.parseInt(date1))+", "+monthName+" at "+appointment.getTimedisplay());
 
         }
         catch (ParseException err)
@@ -116,18 +117,6 @@ public class MyAppointmentsAdapter extends RecyclerView.Adapter<MyAppointmentsAd
 
             }
         });
-    }
-
-    private String ordinalSuffix(int dayOfMonth) {
-        if (dayOfMonth >= 11 && dayOfMonth <= 13) {
-            return "th";
-        }
-        switch (dayOfMonth % 10) {
-            case 1: return "st";
-            case 2: return "nd";
-            case 3: return "rd";
-            default: return "th";
-        }
     }
 
     @Override
