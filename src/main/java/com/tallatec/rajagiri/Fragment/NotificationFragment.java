@@ -122,6 +122,10 @@ public class NotificationFragment extends Fragment {
                             // is repointed to the response data.
                             notifications.clear();
                             notifications = response.body().getData();
+                            // Replaces both adapter lists, so any active search filter is dropped
+                            // until the text changes again.
+                            notificationAdapter.setNotifications(notifications);
+                            notificationAdapter.notifyDataSetChanged();
                             if (notifications.size() > 0) {
                                 // The callback can arrive after onDestroyView, when the bound
                                 // views have been set to null.
@@ -130,14 +134,7 @@ public class NotificationFragment extends Fragment {
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
-                                // Replaces both adapter lists, so any active search filter is
-                                // dropped until the text changes again.
-                                notificationAdapter.setNotifications(notifications);
-                                notificationAdapter.notifyDataSetChanged();
                             } else {
-                                // The adapter still holds the list cleared above.
-                                notificationAdapter.setNotifications(notifications);
-                                notificationAdapter.notifyDataSetChanged();
                                 if (notificationEmpty != null) {
                                     notificationEmpty.setVisibility(View.VISIBLE);
                                     search_layout.setVisibility(View.GONE);

@@ -358,6 +358,8 @@ public class PrescriptionFragment extends Fragment {
                             // the adapter onto the new list.
                             prescriptions.clear();
                             prescriptions = response.body();
+                            prescriptionAdapter.setPrescriptions(prescriptions);
+                            prescriptionAdapter.notifyDataSetChanged();
                             if (!CommonUtils.isArrayListEmpty(prescriptions)) {
                                 try {
                                     if (prescriptionEmpty != null) {
@@ -366,12 +368,7 @@ public class PrescriptionFragment extends Fragment {
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
-                                prescriptionAdapter.setPrescriptions(prescriptions);
-                                prescriptionAdapter.notifyDataSetChanged();
                             } else {
-                                // The adapter still holds the list cleared above.
-                                prescriptionAdapter.setPrescriptions(prescriptions);
-                                prescriptionAdapter.notifyDataSetChanged();
                                 if (prescriptionEmpty != null) {
                                     prescriptionEmpty.setVisibility(View.VISIBLE);
                                 }
