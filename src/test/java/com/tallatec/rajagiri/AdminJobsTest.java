@@ -62,6 +62,16 @@ public class AdminJobsTest {
         host.stop();
     }
 
+    /** On a request's details: approves it and confirms both dialogs. */
+    private void approveOpenedRequest() {
+        assertEquals(ActivityAppointmentDetails.class, host.activity().getClass());
+        host.tap("approve_button");
+        host.tap("Yes");
+        host.waitForNetwork();
+        host.tap("OK");
+        host.waitForNetwork();
+    }
+
     private void open(String drawerItem) {
         host.tap(drawerItem);
         host.waitForNetwork();
@@ -157,12 +167,7 @@ public class AdminJobsTest {
         open("nav_photos");
         host.type("search_by_patient", "priya");
         host.pick("recyclerView_admin", 0);
-        assertEquals(ActivityAppointmentDetails.class, host.activity().getClass());
-        host.tap("approve_button");
-        host.tap("Yes");
-        host.waitForNetwork();
-        host.tap("OK");
-        host.waitForNetwork();
+        approveOpenedRequest();
 
         JsonObject request = get("requestappointments", 500);
         assertTrue(request.get("isApproved").getAsBoolean());
@@ -188,12 +193,7 @@ public class AdminJobsTest {
         int id = Integer.parseInt(column("recyclerView_dashboard", "id_ondemand").get(row));
         host.pick("recyclerView_dashboard", row);
         host.waitForNetwork();
-        assertEquals(ActivityAppointmentDetails.class, host.activity().getClass());
-        host.tap("approve_button");
-        host.tap("Yes");
-        host.waitForNetwork();
-        host.tap("OK");
-        host.waitForNetwork();
+        approveOpenedRequest();
 
         assertTrue(get("requestappointments", id).get("isApproved").getAsBoolean());
         assertEquals(AdminActivity.class, host.activity().getClass());

@@ -121,7 +121,7 @@ public class HealthJobsTest {
         assertEquals("12 Hill Road, Kochi", record("patients", 300).get("address").getAsString());
         host.tap("OK");
 
-        fillMember("Meena");
+        fillMember(host, "Meena");
         open("upload_profile_image");
         open("Choose from gallery");
         host.file(file("meena.png", PNG).getPath());
@@ -136,17 +136,18 @@ public class HealthJobsTest {
         assertEquals(MainActivity.class, host.activity().getClass());
         assertEquals(4, rows("family_list"));
         // each further member shows in the list at once
-        fillMember("Ravi");
+        fillMember(host, "Ravi");
         open("submit_complete_button");
         assertEquals(5, rows("family_list"));
-        fillMember("Lakshmi");
+        fillMember(host, "Lakshmi");
         open("submit_complete_button");
         assertEquals(6, rows("family_list"));
     }
 
-    /** Opens the add family form and fills it for a mother named firstName. */
-    private void fillMember(String firstName) {
-        open("add_family");
+    /** Opens the add family form and fills it for a mother named firstName (PatientJobsTest too). */
+    static void fillMember(AppHost host, String firstName) {
+        host.tap("add_family");
+        host.waitForNetwork();
         host.pick("initials", 3);
         host.type("first_name_signup", firstName);
         host.type("last_name_signup", "Patient");

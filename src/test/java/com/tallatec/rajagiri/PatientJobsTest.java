@@ -224,19 +224,7 @@ public class PatientJobsTest {
         assertEquals("650", ((TextView) host.find("money")).getText().toString());
         // another member picked, then a new one added: the request goes to the member highlighted
         host.pick("family_list", 1);
-        host.tap("add_family");
-        host.waitForNetwork();
-        host.pick("initials", 3);
-        host.type("first_name_signup", "Meena");
-        host.type("last_name_signup", "Patient");
-        host.type("phone_signup", "9876543210");
-        host.tap("dob_signup");
-        host.date("1965-04-02");
-        host.pick("gender_signup", 2);
-        host.pick("bloodGroup_signup", 1);
-        host.type("address_signup", "7 Lake View, Kochi");
-        host.pick("nationality_signup", 1);
-        host.pick("relation_signup", 2);
+        HealthJobsTest.fillMember(host, "Meena");
         host.tap("submit_complete_button");
         host.waitForNetwork();
         assertEquals(OnDemandRequestActivity.class, host.activity().getClass());
