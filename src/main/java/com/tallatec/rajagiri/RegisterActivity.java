@@ -166,9 +166,9 @@ public class RegisterActivity extends AppCompatActivity {
                         loginMethod(email, password, mob);
                     } else {
                         try {
-                            // Any unsuccessful response that carries an error body is treated as
-                            // an already-registered account. The status code is not examined.
-                            if (response.errorBody() != null) {
+                            // The server answers 400 for an email or phone that is already
+                            // registered; any other error takes the plain alert.
+                            if (response.code() == 400) {
                                 alertDialog();
                             } else {
                                 DialogUtils.alertCommon(getString(R.string.alert_txt), getString(R.string.login_message), RegisterActivity.this);

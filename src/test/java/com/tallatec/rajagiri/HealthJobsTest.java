@@ -111,8 +111,14 @@ public class HealthJobsTest {
 
     @Test
     public void familyMembersAreShownEditedAndAdded() throws Exception {
+        // the parent's record has no gender until the patient picks one
+        record("patients", 1).remove("gender");
         open("navigation_account");
         open("family_fr");
+        host.pick("gender_signup", 1);
+        open("Update");
+        assertEquals("Male", record("patients", 1).get("updatedGender").getAsString());
+        host.tap("OK");
         assertEquals(3, rows("family_list"));
         host.pick("family_list", 1);
         assertEquals("Anjali", text("first_name_signup"));

@@ -294,6 +294,14 @@ public class PatientJobsTest {
                 "consultationtypeId", "3", "date", LocalDate.now().toString()).get(0);
         host.tap("navigation_appointment");
         host.waitForNetwork();
+        // a speed test that can't reach its server still lets the patient join
+        String speedTest = System.getProperty("rajagiri.speedtest_url");
+        System.setProperty("rajagiri.speedtest_url", "http://127.0.0.1:1/sample.jpeg");
+        host.tap("join_button");
+        until(() -> host.find("join_button").isEnabled());
+        assertTrue(host.screen().contains("Please check your network connection"));
+        host.tap("cancel_button");
+        System.setProperty("rajagiri.speedtest_url", speedTest);
         host.tap("join_button");
         host.waitForNetwork();
         host.tap("join_button");

@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -59,7 +60,7 @@ import retrofit2.Response;
 
 /**
  * Dialog shown before a video appointment. It previews the camera and measures download speed.
- * Join stays disabled until a speed test completes, then opens the waiting room.
+ * Join stays disabled until a speed test completes or fails, then opens the waiting room.
  */
 public class DialogDoctorsAppointments extends DialogFragment {
 
@@ -195,8 +196,7 @@ public class DialogDoctorsAppointments extends DialogFragment {
                                     txtmpbs.setText("" + Math.round(averageSpeed));
 
                                     bandwidth = finalSpeed1 + "mbps";
-                                    // This is the only place join becomes usable. After onError it
-                                    // stays disabled and only cancel or back leave the dialog.
+                                    // Join becomes usable here, or after onError with no speed.
                                     join_button.setBackground(getResources().getDrawable(R.drawable.draw_appointment_confirm));
                                     join_button.setEnabled(true);
                                     join_button.setClickable(true);
@@ -210,7 +210,19 @@ public class DialogDoctorsAppointments extends DialogFragment {
 
                     @Override
                     public void onError(SpeedTestError speedTestError, String errorMessage) {
-                        // called when a download/upload error occur
+                        // called when a download/upload error occur: the user is told, and may
+                        // still join, with the bandwidth left at 0mbps
+                        UiThreadUtil.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (text1 == null || !isAdded()) return;
+                                text1.setVisibility(View.GONE);
+                                Toast.makeText(getContext(), getString(R.string.pls_check_network_connection), Toast.LENGTH_SHORT).show();
+                                join_button.setBackground(getResources().getDrawable(R.drawable.draw_appointment_confirm));
+                                join_button.setEnabled(true);
+                                join_button.setClickable(true);
+                            }
+                        });
                     }
 
                     @Override
@@ -338,8 +350,8 @@ public class DialogDoctorsAppointments extends DialogFragment {
         preferences = getActivity().getSharedPreferences("Registration", Context.MODE_PRIVATE);
         TOKEN = preferences.getString("Token", null);
 
-        // Disabled until onCompletion re-enables it, so no bandwidth is posted before a test
-        // finishes.
+        // Disabled until onCompletion or onError re-enables it, so no bandwidth is posted before a
+        // test ends.
         join_button.setBackground(getResources().getDrawable(R.drawable.disable_button));
         join_button.setEnabled(false);
         join_button.setClickable(false);

@@ -491,9 +491,9 @@ public class FamilyFragment extends Fragment {
             }
         } else {  //For parent
             // Any difference from the loaded initials, names, gender or date of birth flags a
-            // primary-field change.
-            if (this.initials.equals(initials) && this.firstName.equals(firstname) && this.lastName.equals(lastName)
-                    && this.gender.equals(gender) && dobAPIString.equals(dob)) {
+            // primary-field change; a value the record lacks counts as changed.
+            if (initials.equals(this.initials) && firstname.equals(this.firstName) && lastName.equals(this.lastName)
+                    && gender.equals(this.gender) && dobAPIString.equals(dob)) {
                 primaryFieldsChanged = false;
             } else {
                 primaryFieldsChanged = true;
@@ -1083,6 +1083,8 @@ public class FamilyFragment extends Fragment {
             public void onFailure(@NonNull Call<FamilyResponse> call, @NonNull Throwable t) {
                 if (Kprogress.isShowing())
                     Kprogress.dismiss();
+                // The reply can come after onDestroyView has unbound the views.
+                if (familyEmpty == null) return;
                 // A network failure shows the empty state in place of the list.
                 Toast.makeText(getContext(), "Check your internet connectivity", Toast.LENGTH_SHORT).show();
                 familyEmpty.setVisibility(View.VISIBLE);
@@ -1093,6 +1095,7 @@ public class FamilyFragment extends Fragment {
             public void onResponse(@NonNull Call<FamilyResponse> call, @NonNull Response<FamilyResponse> response) {
                 // Hides the HUD for any response, successful or not.
                 Kprogress.dismiss();
+                if (familyEmpty == null) return;
                 if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
                     if (response.body().getData().size() > 0) {
                         familyEmpty.setVisibility(View.GONE);

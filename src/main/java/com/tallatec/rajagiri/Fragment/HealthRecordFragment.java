@@ -330,7 +330,10 @@ public class HealthRecordFragment extends Fragment {
                 @Override
                 public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                     commonUtils.dismissProgress();
-                    Toast.makeText(getContext(), getString(R.string.pls_check_network_connection), Toast.LENGTH_SHORT).show();
+                    // Told only while the screen is still shown.
+                    if (isAdded()) {
+                        Toast.makeText(getContext(), getString(R.string.pls_check_network_connection), Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
 
@@ -571,8 +574,8 @@ public class HealthRecordFragment extends Fragment {
                         if (Kprogress.isShowing()) {
                             Kprogress.dismiss();
                         }
-                        Toast.makeText(getContext(), "Check your internet connectivity", Toast.LENGTH_SHORT).show();
                         if (healthRecordsEmpty != null) {
+                            Toast.makeText(getContext(), "Check your internet connectivity", Toast.LENGTH_SHORT).show();
                             healthRecordsEmpty.setVisibility(View.VISIBLE);
                             healthrecordList.setVisibility(View.GONE);
                         }

@@ -356,6 +356,8 @@ public class NotificationFragment extends Fragment {
                                                    Response<Notificationparams> response) {
                                 Log.w("Notification Response", "" + response);
                                 utils.dismissProgress();
+                                // Nothing is opened or told once the user has left the screen.
+                                if (!isAdded()) return;
                                 if (response.isSuccessful()) {
                                     MainActivity.showflag=true;
                                     Intent intent = new Intent(getActivity(), MainActivity.class);
@@ -383,7 +385,9 @@ public class NotificationFragment extends Fragment {
                             @Override
                             public void onFailure(Call<Notificationparams> call, Throwable t) {
                                 utils.dismissProgress();
-                                Toast.makeText(getContext(),  "Check your Internet Connectivity", Toast.LENGTH_SHORT).show();
+                                if (isAdded()) {
+                                    Toast.makeText(getContext(),  "Check your Internet Connectivity", Toast.LENGTH_SHORT).show();
+                                }
                                 Log.w("Notification ERROR ", "" + t.getMessage());
 
                             }

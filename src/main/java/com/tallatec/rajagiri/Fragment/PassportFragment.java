@@ -294,7 +294,10 @@ public class PassportFragment extends Fragment {
                 @Override
                 public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                     commonUtils.dismissProgress();
-                    Toast.makeText(getContext(), getString(R.string.pls_check_network_connection), Toast.LENGTH_SHORT).show();
+                    // Told only while the screen is still shown.
+                    if (isAdded()) {
+                        Toast.makeText(getContext(), getString(R.string.pls_check_network_connection), Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
         } catch (Exception e) {
@@ -532,7 +535,8 @@ public class PassportFragment extends Fragment {
             call.enqueue(new Callback<PassportResponse>() {
                 @Override
                 public void onResponse(Call<PassportResponse> call, Response<PassportResponse> response) {
-                    if (response.isSuccessful()) {
+                    // Nothing is drawn once the user has left the screen.
+                    if (response.isSuccessful() && isAdded()) {
                         // An empty map shows the no-records view. The body is dereferenced without
                         // a null check.
                         if (response.body().getPassport().size() == 0) {

@@ -279,7 +279,10 @@ public class PrescriptionFragment extends Fragment {
                 @Override
                 public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                     utils.dismissProgress();
-                    Toast.makeText(getContext(), getString(R.string.pls_check_network_connection), Toast.LENGTH_SHORT).show();
+                    // Told only while the screen is still shown.
+                    if (isAdded()) {
+                        Toast.makeText(getContext(), getString(R.string.pls_check_network_connection), Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
         } catch (Exception e) {

@@ -206,7 +206,9 @@ public class PrescriptionFragmentDialog extends DialogFragment {
             text_layout.setVisibility(View.INVISIBLE);
             image_layout.setVisibility(View.VISIBLE);
             // Sends the auth token and the security header with the image request. The progress
-            // animation shows while loading, and the prescription drawable on error.
+            // animation shows while loading, and the prescription drawable on error. A dialog
+            // closed before the reply loads nothing.
+            if (!isAdded()) return;
             GlideUrl glideUrl = new GlideUrl(fileUrl, new LazyHeaders.Builder()
                     .addHeader("Authorization", token)
                     .addHeader("api-header-security", "YOUR_API_HEADER_SECURITY_KEY")
