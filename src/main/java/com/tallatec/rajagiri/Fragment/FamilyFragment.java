@@ -906,8 +906,10 @@ public class FamilyFragment extends Fragment {
                     @Override
                     public void onFailure(Call<Patient> call, Throwable t) {
                         Log.w("EDIT ERROR ", "" + t.getMessage());
-                        DialogUtils.alertCommon(getString(R.string.error_otp),
-                                getString(R.string.error_message_common), getContext());
+                        if (isAdded()) {
+                            DialogUtils.alertCommon(getString(R.string.error_otp),
+                                    getString(R.string.error_message_common), getContext());
+                        }
                         utils.dismissProgress();
                     }
                 });
@@ -945,8 +947,10 @@ public class FamilyFragment extends Fragment {
                     @Override
                     public void onFailure(Call<List<Patient>> call, Throwable t) {
                         Log.w("EDIT ERROR ", "" + t.getMessage());
-                        DialogUtils.alertCommon(getString(R.string.error_otp),
-                                getString(R.string.error_message_common), getContext());
+                        if (isAdded()) {
+                            DialogUtils.alertCommon(getString(R.string.error_otp),
+                                    getString(R.string.error_message_common), getContext());
+                        }
                         utils.dismissProgress();
                     }
                 });
@@ -963,6 +967,8 @@ public class FamilyFragment extends Fragment {
      * getAllFamilies puts back into the form.
      */
     private void sendUserToActivity() {
+        // Nothing to show or reload once the user has left the screen.
+        if (!isAdded()) return;
         if (primaryFieldsChanged) {
             DialogUtils.alertCommon(getString(R.string.alert_txt), getString(R.string.updated_primary_fields), getContext());
         } else {
